@@ -1,0 +1,9 @@
+package com.nh.qianniu.Interface;
+
+/**
+ * Callback triggered when a timed period ends.
+ */
+public interface OclickTime {
+    void exidTime();
+
+}

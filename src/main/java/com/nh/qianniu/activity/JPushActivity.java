@@ -1,0 +1,6 @@
+package com.nh.qianniu.activity;
+
+import com.nh.qianniu.view.base.BaseActivity;
+
+public class JPushActivity extends BaseActivity {
+}
