@@ -44,7 +44,7 @@ import com.nh.qianniu.utils.FileUtil;
 import com.nh.qianniu.utils.PhotoManager;
 import com.nh.qianniu.utils.PickerImgManager;
 import com.nh.qianniu.view.base.BaseActivity;
-import com.nh.qianniu.view.view.ChoiceImgDialog;
+import com.nh.qianniu.utils.ChoiceImgDialog;
 import com.nh.qianniu.view.view.EditFeedbackDialog;
 import com.orhanobut.logger.Logger;
 import com.qiniu.android.http.ResponseInfo;
@@ -446,7 +446,7 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
 
                 prefix = females;
                 break;
-            case R.id.male:
+            case R.id.female_one:
                 prefix = males;
 
                 break;

@@ -1,0 +1,7 @@
+package com.nh.qianniu.service;
+
+/**
+ * EventBus 基础事件，BaseActivity.onBaseEvent 订阅
+ */
+public class BaseEvent {
+}

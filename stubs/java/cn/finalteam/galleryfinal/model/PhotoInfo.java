@@ -1,0 +1,29 @@
+/*
+ * Stand-in for GalleryFinal (cn.finalteam.galleryfinal), not served here: the members the app
+ * calls. Opening the gallery lists the pictures on the device (the Pictures and DCIM folders) in a
+ * dialog, lets the user pick up to the given number, and reports their paths.
+ */
+package cn.finalteam.galleryfinal.model;
+
+import java.io.Serializable;
+
+public class PhotoInfo implements Serializable {
+    private int photoId;
+    private String photoPath;
+
+    public int getPhotoId() {
+        return photoId;
+    }
+
+    public void setPhotoId(int photoId) {
+        this.photoId = photoId;
+    }
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+
+    public void setPhotoPath(String photoPath) {
+        this.photoPath = photoPath;
+    }
+}

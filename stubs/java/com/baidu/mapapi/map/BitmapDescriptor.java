@@ -1,0 +1,17 @@
+/*
+ * Plain stand-in for the Baidu map SDK (com.baidu.mapapi), a renderer that cannot be had here:
+ * only the members the app calls. Geometry is real (Web Mercator projection, great-circle distance).
+ */
+package com.baidu.mapapi.map;
+
+public final class BitmapDescriptor {
+    final int resId;
+
+    BitmapDescriptor(int resId) {
+        this.resId = resId;
+    }
+
+    public int getResId() {
+        return resId;
+    }
+}

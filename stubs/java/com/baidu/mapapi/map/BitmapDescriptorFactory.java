@@ -1,0 +1,11 @@
+/*
+ * Plain stand-in for the Baidu map SDK (com.baidu.mapapi), a renderer that cannot be had here:
+ * only the members the app calls. Geometry is real (Web Mercator projection, great-circle distance).
+ */
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resId) {
+        return new BitmapDescriptor(resId);
+    }
+}

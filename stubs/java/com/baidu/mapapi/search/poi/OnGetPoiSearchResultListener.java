@@ -1,0 +1,13 @@
+/*
+ * Plain stand-in for the Baidu map SDK (com.baidu.mapapi), a renderer that cannot be had here:
+ * only the members the app calls. Geometry is real (Web Mercator projection, great-circle distance).
+ */
+package com.baidu.mapapi.search.poi;
+
+public interface OnGetPoiSearchResultListener {
+    void onGetPoiResult(PoiResult result);
+
+    void onGetPoiDetailResult(PoiDetailResult result);
+
+    void onGetPoiIndoorResult(PoiIndoorResult result);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for OkGo 3.x (com.lzy.okgo): turns a raw OkHttp response into the callback's type. */
+package com.lzy.okgo.convert;
+
+public interface Converter<T> {
+    T convertResponse(okhttp3.Response response) throws Throwable;
+}

@@ -1,0 +1,12 @@
+/*
+ * Plain stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk): WeChat Pay is a billing service
+ * and is not rebuilt. It says WeChat is there and supports pay, and answers a PayReq as WeChat
+ * would, by starting <package>.wxapi.WXPayEntryActivity with a pay response, which is always
+ * unpaid (errCode -2, cancelled).
+ */
+package com.tencent.mm.opensdk.constants;
+
+public interface ConstantsAPI {
+    int COMMAND_PAY_BY_WX = 5;
+    int PAY_SUPPORTED_SDK_INT = 0x22000001;
+}
