@@ -56,11 +56,10 @@ public class LauncherActivity extends BaseActivity implements OclickTime {
     private void toMainActivity() {
 
 
-        if (isLogined()) {
-            startActivity(IndexActivity.class,null);
-        } else {
-            startActivity(LoginAnimActivity.class,null);
-        }
+        // 启动页决定去主页还是登录页
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(Constants.Extra.IS_UPDATE_AD, isUpdate);
+        startActivity(AdStartActivity.class, bundle);
         finish();
     }
 

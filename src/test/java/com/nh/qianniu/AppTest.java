@@ -1,0 +1,137 @@
+package com.nh.qianniu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.nh.qianniu.Model.Global.Constants;
+import com.nh.qianniu.Model.fileUtils.SPUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.BackendStandIn;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 测试基类：启动后端替身，并提供等待主线程、登录与查看界面的方法 */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendStandIn server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendStandIn.start();
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
+    }
+
+    /** 让主线程运行，直到条件成立（网络回调来自其他线程） */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long deadline = System.nanoTime() + 10_000_000_000L;
+        while (System.nanoTime() < deadline) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** 主线程时间前进（倒计时、轮询、防双击间隔） */
+    protected static void advance(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** 点击，先越过 BaseView 的 500ms 防双击间隔 */
+    protected static void click(View v) {
+        advance(600);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** 像已登录的用户一样：令牌、自动登录标记和手机号已保存 */
+    protected static String[] loginAs(String phone) {
+        String[] login = server.login(phone);
+        SPUtil.put("jwt_token", login[0]);
+        SPUtil.put("auto_login_tag", login[1]);
+        SPUtil.put("user_name", phone);
+        Constants.Authorization = login[0];
+        return login;
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        c.setup();
+        ShadowLooper.idleMainLooper();
+        return c.get();
+    }
+
+    /** 由 activity 启动的下一个界面，按 Android 的方式启动它 */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            fail("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return start(expected, next);
+    }
+
+    protected static Intent nextStarted(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** 界面上可见的全部文字 */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static Duration seconds(long s) {
+        return Duration.ofSeconds(s);
+    }
+}
