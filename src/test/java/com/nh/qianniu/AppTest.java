@@ -18,7 +18,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,8 +64,15 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    /** 点击，先越过 BaseView 的 500ms 防双击间隔 */
+    /** 点击，像用户隔了半秒以上再点（BaseView 的防双击间隔按真实时钟计） */
     protected static void click(View v) {
+        try {
+            java.lang.reflect.Field last = com.nh.qianniu.view.base.BaseView.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         advance(600);
         v.performClick();
         ShadowLooper.idleMainLooper();
@@ -131,7 +137,17 @@ public abstract class AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    protected static Duration seconds(long s) {
-        return Duration.ofSeconds(s);
+    /** 最近弹出的提示框的内容 */
+    protected static String lastDialogMessage() {
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? null : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    protected static String lastToast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
     }
 }

@@ -2,6 +2,8 @@ package com.nh.qianniu.activity;
 
 import android.content.Intent;
 
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.nh.qianniu.Model.Parameter;
 import com.nh.qianniu.bean.BeanGG;
 import com.nh.qianniu.view.base.BaseWebActivity;
@@ -28,7 +30,11 @@ public class AdWebActivity extends BaseWebActivity {
         Url = intent.getStringExtra("information");
         if (null != ad) {
             // Registers the click-count request for this ad id, then postOkGo sends it.
-            setCallback("http://203.0.113.10:7777/qianniu/app/update_advertisement_click_times", initStopParams(ad.getApp_advertisement_id()), null);
+            setCallback("http://203.0.113.10:7777/qianniu/app/update_advertisement_click_times", initStopParams(ad.getApp_advertisement_id()), new StringCallback() {
+                @Override
+                public void onSuccess(Response<String> response) {
+                }
+            });
             postOkGo();
             initWeb();
         }

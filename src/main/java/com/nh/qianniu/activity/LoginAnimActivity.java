@@ -103,7 +103,7 @@ public class LoginAnimActivity extends BaseActivity {
             showToast("请输入验证码");
             return;
         }
-        if (!VerifyTextUtil.isRight(VerifyTextUtil.CheckType.PASSWORD, phoneEdit.getText())) {
+        if (!VerifyTextUtil.isRight(VerifyTextUtil.CheckType.PASSWORD, passwordEdit.getText())) {
             showToast("请输入正确的验证码");
             return;
         }
