@@ -146,6 +146,17 @@ public final class BackendStandIn {
         version.addProperty("ver_description", description);
     }
 
+    /** 用户用牛币在某枪口按某套餐开始充电（如在另一台手机上），返回订单号或错误信息 */
+    public synchronized String charge(String phone, String gunId, String commodityId) {
+        JsonObject p = new JsonObject();
+        p.addProperty("evse_gun_id", gunId);
+        p.addProperty("commodity_id", commodityId);
+        p.addProperty("pay_type", 3);
+        JsonObject answer = createChargeOrder("create_charge_order", user(phone), p);
+        return answer.get("status").getAsBoolean() ? answer.getAsJsonObject("data").get("order_id").getAsString()
+                : answer.get("error_msg").getAsString();
+    }
+
     /** 用户的牛币余额（后台调整） */
     public synchronized void setPoint(String phone, long point) {
         user(phone).point = point;

@@ -40,6 +40,13 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.reset();
+        // 应用的静态状态在同一个沙箱里跨测试保留，像重新启动的进程一样清空
+        Constants.statusB = new com.nh.qianniu.bean.StatusBean();
+        Constants.beanGG = new com.nh.qianniu.bean.RootBase<>();
+        Constants.qc_point = 0;
+        Constants.Authorization = null;
+        Constants.UserData.Usericon = "";
+        com.nh.qianniu.activity.IndexActivity.beanTime = 5000;
     }
 
     /** 让主线程运行，直到条件成立（网络回调来自其他线程） */
