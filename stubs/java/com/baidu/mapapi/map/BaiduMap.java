@@ -147,7 +147,7 @@ public class BaiduMap {
         });
     }
 
-    /** 点击屏幕上的一点：点中标注则通知标注点击，否则通知地图点击 */
+    /** 点击屏幕上的一点（标注图的底边中点为其位置）：点中标注则通知标注点击，否则通知地图点击 */
     void tap(int x, int y, int radius) {
         Projection p = getProjection();
         List<Marker> markers = getMarkers();

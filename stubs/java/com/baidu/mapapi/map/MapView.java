@@ -131,7 +131,7 @@ public class MapView extends FrameLayout {
                         map.moveBy((int) (lastX - e.getX()), (int) (lastY - e.getY()));
                         map.notifyStatusChanged();
                     } else {
-                        map.tap((int) e.getX(), (int) e.getY() - markerSize / 2, markerSize / 2);
+                        map.tap((int) e.getX(), (int) e.getY() + markerSize / 2, markerSize / 2);
                     }
                     return true;
                 default:
