@@ -162,6 +162,10 @@ public final class BackendStandIn {
         user(phone).point = point;
     }
 
+    public synchronized int favouriteCount(String phone) {
+        return user(phone).favorites.size();
+    }
+
     public synchronized long point(String phone) {
         return user(phone).point;
     }

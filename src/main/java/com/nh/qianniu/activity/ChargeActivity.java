@@ -94,7 +94,6 @@ public class ChargeActivity extends BaseActivity {
         int time =realt.getLeft_time();
         int time1 =realt.getAlready_charge_time();
         int timeallend=time+time1;
-        int  ti= time*120/( time+time1);
 
         int zu=time/60;
         String surpluTime1;

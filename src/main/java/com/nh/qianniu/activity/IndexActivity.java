@@ -561,6 +561,14 @@ public class IndexActivity  extends MapActivity implements NavigationView.OnNavi
 
     }
 
+    @Override
+    protected void onReqPermissionSucc(int requestCode) {
+        super.onReqPermissionSucc(requestCode);
+        if (requestCode == 565) {
+            goScan();
+        }
+    }
+
     private void goScan(){
 
         new IntentIntegrator(this)

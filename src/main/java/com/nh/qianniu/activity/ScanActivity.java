@@ -123,6 +123,13 @@ public class ScanActivity extends BaseActivity implements DecoratedBarcodeView.T
         centerText.setVisibility(View.VISIBLE);
         centerText.setTextColor(getResources().getColor(R.color.colorPrimaryBlack));
         centerText.setText("扫码充电");
+        change2inputDevice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                change2inputDevice.setVisibility(View.GONE);
+                inputDeviceNo.setVisibility(View.VISIBLE);
+            }
+        });
         captureManager = new CaptureManager(this, mDBV);
         myViewFinderView = (CustomViewfinderView) mDBV.getViewFinder();
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);

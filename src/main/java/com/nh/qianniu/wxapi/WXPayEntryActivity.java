@@ -141,7 +141,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         }
 
         if (event.getPaymentType() == 3) {     //(牛币)
-            changeNumberPay.setText((long) event.getChargeNumber() * 100 + "");
+            changeNumberPay.setText(Math.round(event.getChargeNumber() * 100) + "");
             changeMondy.setText("牛币");
         } else {
             double number = event.getChargeNumber();
@@ -161,8 +161,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         pay.setVisibility(View.GONE);    //支付成功布局
 
         company.setText("牛币");
-        changeNumber.setText((long) event.getChargeNumber() * 100 + "");
-        Constants.qc_point += (long) event.getChargeNumber() * 100;   //增加牛币
+        changeNumber.setText(Math.round(event.getChargeNumber() * 100) + "");
+        Constants.qc_point += Math.round(event.getChargeNumber() * 100);   //增加牛币
 
         if (event.getPaymentType() == 1) {     //支付宝
             paytepy.setImageResource(R.mipmap.alipay_on);

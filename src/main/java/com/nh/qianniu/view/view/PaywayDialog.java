@@ -120,7 +120,7 @@ public class PaywayDialog extends BaseBotDialog implements PayManager.AliCallBac
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, inflate);
         mondy.setText("" + commodity.getCharge_price());
-        mondyOn.setText("" + (long) commodity.getCharge_price() * 100L);
+        mondyOn.setText("" + Math.round(commodity.getCharge_price() * 100));
         return inflate;
     }
 
