@@ -180,6 +180,7 @@ public final class BackendStandIn {
         User u = usersByPhone.get(phone);
         if (u == null) {
             u = new User(phone);
+            u.log("注册赠送", u.point, now());
             usersByPhone.put(phone, u);
             usersByTag.put(u.autoTag, u);
         }
