@@ -60,6 +60,7 @@ public final class BackendStandIn {
     private final List<JsonObject> received = new ArrayList<>();
     private JsonObject version;
     private long clockOffset;
+    private String lastUpload;
     private int nextId = 1000;
 
     /** 启动（同一进程只启动一次），端口取 http.proxyPort */
@@ -101,6 +102,7 @@ public final class BackendStandIn {
         uploadTokens.clear();
         received.clear();
         clockOffset = 0;
+        lastUpload = null;
         version = seed.getAsJsonObject("version").deepCopy();
         for (JsonElement e : seed.getAsJsonArray("commodities")) {
             commodities.put(e.getAsJsonObject().get("commodity_id").getAsString(), e.getAsJsonObject());
@@ -207,6 +209,11 @@ public final class BackendStandIn {
         return n;
     }
 
+    /** 最近上传的文件名 */
+    public synchronized String lastUpload() {
+        return lastUpload;
+    }
+
     public synchronized byte[] file(String key) {
         return files.get(key);
     }
@@ -257,6 +264,7 @@ public final class BackendStandIn {
             return;
         }
         files.put(key, body);
+        lastUpload = key;
         JsonObject o = new JsonObject();
         o.addProperty("key", key);
         o.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(body)));

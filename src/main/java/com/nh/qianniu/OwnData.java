@@ -271,6 +271,9 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
         delete.setVisibility(View.GONE);
         sex.setOnClickListener(null);
         birthday.setText((String) SPUtil.get("birthday", ""));
+        // 资料刚从服务器读到，选择器从服务器的性别和生日开始
+        sextion = (int) SPUtil.get("sex", 0);
+        birthdaySrc = (String) SPUtil.get("birthday", "");
         birthday.setOnClickListener(null);
         headIcon.setOnClickListener(null);
         delete.setOnClickListener(null);
@@ -326,6 +329,8 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
                     SPUtil.put("nickname", userName);
                     SPUtil.put("birthday", birthday.getText().toString().trim());
                     SPUtil.put("email", mailbox.getText().toString());
+                    SPUtil.put("sex", sextion);
+                    map.remove("sex");
                     urLset.owndata();
                     urlNuber = 0;
                     // Removing the changed fields keeps the next update from sending them again.

@@ -47,6 +47,29 @@ public abstract class AppTest {
         Constants.Authorization = null;
         Constants.UserData.Usericon = "";
         com.nh.qianniu.activity.IndexActivity.beanTime = 5000;
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // 手机的外部存储在每个测试里是同一个目录（应用把它的路径存在静态常量里），内容清空
+        java.io.File sdcard = new java.io.File("target/sdcard").getAbsoluteFile();
+        deleteTree(sdcard);
+        sdcard.mkdirs();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(sdcard.toPath());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(sdcard.toPath());
+    }
+
+    private static void deleteTree(java.io.File f) {
+        java.io.File[] children = f.listFiles();
+        if (children != null) {
+            for (java.io.File c : children) {
+                deleteTree(c);
+            }
+        }
+        f.delete();
     }
 
     /** 让主线程运行，直到条件成立（网络回调来自其他线程） */

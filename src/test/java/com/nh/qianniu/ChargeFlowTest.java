@@ -193,6 +193,11 @@ public class ChargeFlowTest extends AppTest {
         assertEquals("1050", text(order, R.id.cost));
         assertEquals("20", text(order, R.id.time_long));
         assertEquals("天安门东充电站", text(order, R.id.charge_name));
+        click(order.findViewById(R.id.button));
+        Intent feedback = nextStarted(order);
+        assertEquals(com.nh.qianniu.activity.EditFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals(1, feedback.getSerializableExtra("feedback_type"));
+        assertEquals(orderId, feedback.getSerializableExtra("order_id"));
         waitUntil("home strip follows", () -> {
             advance(3000);
             return text(home, R.id.xiangqing).equals("查看订单");
