@@ -91,15 +91,7 @@ public class AccountTest extends AppTest {
 
         sheet.findViewById(R.id.w_payment).performClick();
         sheet.findViewById(R.id.payment).performClick();
-        Intent[] wx = new Intent[1];
-        waitUntil("wechat answers", () -> {
-            Intent i = nextStarted(account);
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(WXPayEntryActivity.class.getName())) {
-                wx[0] = i;
-            }
-            return wx[0] != null;
-        });
-        WXPayEntryActivity result = start(WXPayEntryActivity.class, wx[0]);
+        WXPayEntryActivity result = start(WXPayEntryActivity.class, waitForScreen(account, WXPayEntryActivity.class));
         assertEquals("支付已取消", lastToast());
         assertTrue(result.isFinishing());
         assertEquals(2, server.lastRequest("create_deposit_order").getAsJsonObject("params").get("pay_type").getAsInt());
@@ -150,10 +142,8 @@ public class AccountTest extends AppTest {
         laidOut(list);
         assertEquals("王府井充电站", texts(list.findViewHolderForAdapterPosition(0).itemView).get(0));
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.conim));
-        Intent[] open = new Intent[1];
-        waitUntil("station opened", () -> (open[0] = nextStarted(favourites)) != null);
-        assertEquals(SelectMuzzleActivity.class.getName(), open[0].getComponent().getClassName());
-        assertEquals("102", ((DeviceBean) open[0].getSerializableExtra("device")).getEvse_id());
+        Intent open = waitForScreen(favourites, SelectMuzzleActivity.class);
+        assertEquals("102", ((DeviceBean) open.getSerializableExtra("device")).getEvse_id());
 
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancelText));
         waitUntil("removed", () -> list.getAdapter().getItemCount() == 0 && server.favouriteCount(PHONE) == 0);

@@ -138,6 +138,21 @@ public abstract class AppTest {
         return start(expected, next);
     }
 
+    /** 等到 from 打开 cls 界面（越过权限请求等别的意图），返回打开它的意图 */
+    protected static Intent waitForScreen(Activity from, Class<? extends Activity> cls) {
+        Intent[] found = new Intent[1];
+        waitUntil(cls.getSimpleName() + " opened", () -> {
+            for (Intent i = nextStarted(from); i != null; i = nextStarted(from)) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     protected static Intent nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }

@@ -154,11 +154,7 @@ public class ChargeFlowTest extends AppTest {
         waitUntil("paid", station::isFinishing);
         assertEquals(950, server.point(PHONE));
         assertEquals("支付成功", lastToast());
-        Intent result = nextStarted(station);
-        while (!WXPayEntryActivity.class.getName().equals(result.getComponent() == null ? "" : result.getComponent().getClassName())) {
-            result = nextStarted(station);
-        }
-        WXPayEntryActivity paid = start(WXPayEntryActivity.class, result);
+        WXPayEntryActivity paid = start(WXPayEntryActivity.class, waitForScreen(station, WXPayEntryActivity.class));
         assertEquals("支付成功！", text(paid, R.id.ok_text_pay));
         assertEquals("1050", text(paid, R.id.change_number_pay));
         assertEquals("牛币", text(paid, R.id.change_mondy));
@@ -170,10 +166,7 @@ public class ChargeFlowTest extends AppTest {
             return text(home, R.id.tishi).equals("1个充电桩正在充电");
         });
         click(home.findViewById(R.id.xiangqing));
-        Intent open = nextStarted(home);
-        while (open.getComponent() == null) {
-            open = nextStarted(home);
-        }
+        Intent open = waitForScreen(home, ChargeActivity.class);
         server.advanceMinutes(20);
         ChargeActivity charge = start(ChargeActivity.class, open);
         waitUntil("charging shown", () -> text(charge, R.id.use_time).equals("00:20"));
@@ -217,15 +210,7 @@ public class ChargeFlowTest extends AppTest {
 
         click(sheet.findViewById(R.id.mondy_wx));
         click(sheet.findViewById(R.id.payBtn));
-        Intent[] wx = new Intent[1];
-        waitUntil("wechat answers", () -> {
-            Intent i = nextStarted(station);
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(WXPayEntryActivity.class.getName())) {
-                wx[0] = i;
-            }
-            return wx[0] != null;
-        });
-        WXPayEntryActivity result = start(WXPayEntryActivity.class, wx[0]);
+        WXPayEntryActivity result = start(WXPayEntryActivity.class, waitForScreen(station, WXPayEntryActivity.class));
         assertEquals("支付已取消", lastToast());
         assertTrue(result.isFinishing());
 

@@ -100,6 +100,15 @@ public class MapTest extends AppTest {
         waitUntil("asked again for the wider map", () -> server.requestCount("get_evse_list_by_lat_and_lng") > before
                 && home.baiduMap.getMarkers().size() > 0 && home.clusterManager != null);
         waitUntil("three stations, two of them grouped", () -> home.baiduMap.getMarkers().size() == 2);
+        Marker group = null;
+        for (Marker m : home.baiduMap.getMarkers()) {
+            if (Math.abs(m.getPosition().latitude - (39.9070 + 39.9140) / 2) < 1e-6) {
+                group = m;
+            }
+        }
+        float wide = home.baiduMap.getMapStatus().zoom;
+        tap(surface, onScreen(home.baiduMap, group));
+        waitUntil("the group opens up", () -> home.baiduMap.getMapStatus().zoom > wide && home.baiduMap.getMarkers().size() == 3);
 
         click(home.findViewById(R.id.fanhui));
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(home.findViewById(R.id.bottom_sheet));

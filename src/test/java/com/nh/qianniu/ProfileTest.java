@@ -39,10 +39,7 @@ public class ProfileTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         IndexActivity home = start(IndexActivity.class, null);
         click(home.findViewById(R.id.item_li));
-        Intent next = nextStarted(home);
-        while (!OwnData.class.getName().equals(next.getComponent() == null ? "" : next.getComponent().getClassName())) {
-            next = nextStarted(home);
-        }
+        Intent next = waitForScreen(home, OwnData.class);
         int asked = server.requestCount("get_personal_info");
         OwnData profile = start(OwnData.class, next);
         waitUntil("profile read", () -> server.requestCount("get_personal_info") > asked && PHONE.equals(text(profile, R.id.phone_number)));

@@ -100,9 +100,7 @@ public class SettingsTest extends AppTest {
         click(modify.findViewById(R.id.button));
         waitUntil("code sent", () -> server.sentCode(NEW_PHONE) != null);
         assertEquals(2, server.lastRequest("send_mobile_code").getAsJsonObject("params").get("type").getAsInt());
-        Intent[] next = new Intent[1];
-        waitUntil("code screen", () -> (next[0] = nextStarted(modify)) != null);
-        VerCodeActivity code = start(VerCodeActivity.class, next[0]);
+        VerCodeActivity code = start(VerCodeActivity.class, waitForScreen(modify, VerCodeActivity.class));
         assertEquals("请输入发送至 " + NEW_PHONE + " 的六位验证码。", text(code, R.id.prompt));
         advance(2000);
         assertTrue(text(code, R.id.number).endsWith("秒"));

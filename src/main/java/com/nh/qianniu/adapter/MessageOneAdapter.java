@@ -46,9 +46,21 @@ public class MessageOneAdapter extends BaseAdapter {
             view = LayoutInflater.from(activity).inflate(R.layout.item_message, parent, false);
         }
         MeaageBeanList.MessageBean bean = list.get(position);
-        ((TextView) view.findViewById(R.id.message_title)).setText(bean.getTitle());
-        ((TextView) view.findViewById(R.id.message_time)).setText(bean.getCreate_app_sys_msg_time());
-        ((TextView) view.findViewById(R.id.message_content)).setText(bean.getMessage());
+        ((TextView) view.findViewById(R.id.message_title)).setText(title(bean));
+        ((TextView) view.findViewById(R.id.message_time)).setText(time(bean));
+        ((TextView) view.findViewById(R.id.message_content)).setText(content(bean));
         return view;
+    }
+
+    protected String title(MeaageBeanList.MessageBean bean) {
+        return bean.getTitle();
+    }
+
+    protected String time(MeaageBeanList.MessageBean bean) {
+        return bean.getCreate_app_sys_msg_time();
+    }
+
+    protected String content(MeaageBeanList.MessageBean bean) {
+        return bean.getMessage();
     }
 }
