@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
@@ -30,6 +31,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private RefreshFooter footer;
     private OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
+    private int[] primaryColorIds = new int[0];
     private boolean enableRefresh = true;
     private boolean refreshing;
     private boolean loading;
@@ -59,6 +61,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         super.onFinishInflate();
         if (headerCreater != null) {
             header = headerCreater.createRefreshHeader(getContext(), this);
+            tint(header.getView());
             addView(header.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         if (footerCreater != null) {
@@ -67,12 +70,23 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
     }
 
+    /** 头部的背景色与文字色 */
     @Override
     public RefreshLayout setPrimaryColorsId(int... colorIds) {
-        if (colorIds.length > 0) {
-            setBackgroundColor(ContextCompat.getColor(getContext(), colorIds[0]));
+        primaryColorIds = colorIds;
+        if (header != null) {
+            tint(header.getView());
         }
         return this;
+    }
+
+    private void tint(View view) {
+        if (primaryColorIds.length > 0) {
+            view.setBackgroundColor(ContextCompat.getColor(getContext(), primaryColorIds[0]));
+        }
+        if (primaryColorIds.length > 1 && view instanceof TextView) {
+            ((TextView) view).setTextColor(ContextCompat.getColor(getContext(), primaryColorIds[1]));
+        }
     }
 
     @Override
