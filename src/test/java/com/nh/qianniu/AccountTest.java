@@ -155,4 +155,15 @@ public class AccountTest extends AppTest {
         d.setEvse_name("王府井充电站");
         return d;
     }
+
+    @Test
+    public void withoutANetworkTheAccountSaysSo() {
+        loginAs(PHONE);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        MyAccountActivity account = start(MyAccountActivity.class, new Intent().putExtra("type", 0));
+        assertEquals(View.VISIBLE, account.findViewById(R.id.recor).getVisibility());
+        assertEquals("网络不佳，请检查您的网络设置！", text(account, R.id.tish));
+    }
 }

@@ -134,4 +134,17 @@ public class ProfileTest extends AppTest {
         assertEquals("niu@example.com", text(again, R.id.mailbox));
         assertTrue(((String) SPUtil.get("head_img_url", "")).endsWith(server.lastUpload()));
     }
+
+    @Test
+    public void savingOnlyANewNicknameSendsOnlyTheNickname() {
+        loginAs(PHONE);
+        OwnData profile = openProfile();
+        click(profile.findViewById(R.id.confirmFrame));
+        type(profile, R.id.nickname, "阿牛");
+        click(profile.findViewById(R.id.confirmFrame));
+        waitUntil("saved", () -> server.requestCount("update_personal_info") == 1);
+        JsonObject sent = server.lastRequest("update_personal_info").getAsJsonObject("params");
+        assertEquals("阿牛", sent.get("nickname").getAsString());
+        assertTrue(!sent.has("sex") && !sent.has("birthday") && !sent.has("email") && !sent.has("head_img_url"));
+    }
 }
