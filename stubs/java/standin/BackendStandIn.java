@@ -325,8 +325,6 @@ public final class BackendStandIn {
                     }
                 }
                 return ok(endpoint, null);
-            case "get_version":
-                return getVersion(endpoint, p);
             default:
                 break;
         }
@@ -336,6 +334,8 @@ public final class BackendStandIn {
         }
         tick(u);
         switch (endpoint) {
+            case "get_version":
+                return getVersion(endpoint, p);
             case "get_personal_info":
                 return ok(endpoint, u.info());
             case "update_personal_info":
