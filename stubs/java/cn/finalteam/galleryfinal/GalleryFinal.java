@@ -88,7 +88,6 @@ public class GalleryFinal {
                         for (int i = 0; i < checked.length && result.size() < maxSize; i++) {
                             if (checked[i]) {
                                 PhotoInfo info = new PhotoInfo();
-                                info.setPhotoId(i);
                                 info.setPhotoPath(files.get(i).getAbsolutePath());
                                 result.add(info);
                             }

@@ -33,10 +33,6 @@ public class LocationClient {
         listeners.remove(listener);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     /** 开始定位：一次定位结果在主线程送给监听器，scanSpan 大于 0 时按间隔重复 */
     public void start() {
         if (started) {

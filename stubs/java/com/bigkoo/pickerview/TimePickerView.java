@@ -34,10 +34,6 @@ public class TimePickerView {
         dialog.show();
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public interface OnTimeSelectListener {
         void onTimeSelect(Date date, View v);
     }

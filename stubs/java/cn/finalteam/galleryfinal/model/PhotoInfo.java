@@ -8,16 +8,7 @@ package cn.finalteam.galleryfinal.model;
 import java.io.Serializable;
 
 public class PhotoInfo implements Serializable {
-    private int photoId;
     private String photoPath;
-
-    public int getPhotoId() {
-        return photoId;
-    }
-
-    public void setPhotoId(int photoId) {
-        this.photoId = photoId;
-    }
 
     public String getPhotoPath() {
         return photoPath;

@@ -95,10 +95,6 @@ public class BaiduMap {
         return new MapStatus(target, zoom, new LatLngBounds(ne, sw));
     }
 
-    public void setMapStatus(MapStatusUpdate update) {
-        animateMapStatus(update);
-    }
-
     /** 改变地图状态，随后依次通知开始、变化、结束 */
     public void animateMapStatus(MapStatusUpdate update) {
         if (update.bounds != null) {

@@ -4,9 +4,5 @@
  */
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
 public class MapPoi {
-    public String name;
-    public LatLng position;
 }

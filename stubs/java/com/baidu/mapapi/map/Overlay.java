@@ -4,16 +4,5 @@
  */
 package com.baidu.mapapi.map;
 
-import android.os.Bundle;
-
 public abstract class Overlay {
-    Bundle extraInfo;
-
-    public Bundle getExtraInfo() {
-        return extraInfo;
-    }
-
-    public void setExtraInfo(Bundle extraInfo) {
-        this.extraInfo = extraInfo;
-    }
 }

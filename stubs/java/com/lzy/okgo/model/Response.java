@@ -44,8 +44,4 @@ public final class Response<T> {
     public boolean isSuccessful() {
         return throwable == null;
     }
-
-    public int code() {
-        return rawResponse == null ? -1 : rawResponse.code();
-    }
 }

@@ -36,10 +36,8 @@ public class MeaageBeanList implements Serializable {
         private String title;
         private String message;
         private String create_app_sys_msg_time;
-        private int read_type;
         private String feedback_content;
         private String create_time;
-        private int reply_num;
 
         public String getSys_msg_id() {
             return sys_msg_id;
@@ -81,14 +79,6 @@ public class MeaageBeanList implements Serializable {
             this.create_app_sys_msg_time = create_app_sys_msg_time;
         }
 
-        public int getRead_type() {
-            return read_type;
-        }
-
-        public void setRead_type(int read_type) {
-            this.read_type = read_type;
-        }
-
         public String getFeedback_content() {
             return feedback_content;
         }
@@ -103,14 +93,6 @@ public class MeaageBeanList implements Serializable {
 
         public void setCreate_time(String create_time) {
             this.create_time = create_time;
-        }
-
-        public int getReply_num() {
-            return reply_num;
-        }
-
-        public void setReply_num(int reply_num) {
-            this.reply_num = reply_num;
         }
     }
 }

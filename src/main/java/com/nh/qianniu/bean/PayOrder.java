@@ -8,7 +8,6 @@ import java.io.Serializable;
  * 充值或充电下单返回的支付数据：支付宝的订单串，或微信预支付的各字段
  */
 public class PayOrder implements Serializable {
-    private String order_id;
     private String order_str;
     private String appid;
     private String partnerid;
@@ -17,10 +16,6 @@ public class PayOrder implements Serializable {
     private String noncestr;
     private String timestamp;
     private String sign;
-
-    public String getOrder_id() {
-        return order_id;
-    }
 
     public String getOrder_str() {
         return order_str;

@@ -5,9 +5,7 @@ import android.content.Context;
 import com.nh.qianniu.Model.Global.Constants;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
@@ -37,18 +35,6 @@ public class ACache {
             out.writeObject(value);
         } catch (Exception e) {
             e.printStackTrace();
-        }
-    }
-
-    public Object getAsObject(String key) {
-        File file = new File(cacheDir, key);
-        if (!file.isFile()) {
-            return null;
-        }
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-            return in.readObject();
-        } catch (Exception e) {
-            return null;
         }
     }
 }

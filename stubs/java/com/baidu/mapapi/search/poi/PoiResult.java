@@ -11,8 +11,6 @@ import java.util.List;
 
 public class PoiResult extends SearchResult {
     private List<PoiInfo> allPoi;
-    private int currentPageNum;
-    private int totalPoiNum;
 
     public List<PoiInfo> getAllPoi() {
         return allPoi;
@@ -20,21 +18,5 @@ public class PoiResult extends SearchResult {
 
     void setAllPoi(List<PoiInfo> allPoi) {
         this.allPoi = allPoi;
-    }
-
-    public int getCurrentPageNum() {
-        return currentPageNum;
-    }
-
-    void setCurrentPageNum(int currentPageNum) {
-        this.currentPageNum = currentPageNum;
-    }
-
-    public int getTotalPoiNum() {
-        return totalPoiNum;
-    }
-
-    void setTotalPoiNum(int totalPoiNum) {
-        this.totalPoiNum = totalPoiNum;
     }
 }

@@ -51,8 +51,6 @@ public class PoiSearch {
         }
         int from = Math.min(found.size(), option.pageNum * option.pageCapacity);
         int to = Math.min(found.size(), from + option.pageCapacity);
-        result.setTotalPoiNum(found.size());
-        result.setCurrentPageNum(option.pageNum);
         if (from == to) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {

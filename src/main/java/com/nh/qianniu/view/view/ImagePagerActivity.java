@@ -122,13 +122,5 @@ public class ImagePagerActivity extends BaseActivity {
             this.width = width;
             this.height = height;
         }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
     }
 }
