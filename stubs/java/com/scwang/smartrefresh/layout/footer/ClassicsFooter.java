@@ -2,37 +2,19 @@
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-/** 经典样式：刷新/加载时显示一行文字 */
-public class ClassicsFooter extends TextView implements RefreshFooter {
-    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
+/** 经典样式：正在加载时显示一行文字 */
+public class ClassicsFooter extends InternalClassics implements RefreshFooter {
 
     public ClassicsFooter(Context context) {
-        super(context);
-        setGravity(Gravity.CENTER);
-        setPadding(0, 30, 0, 30);
-        setText("正在加载...");
-        setVisibility(GONE);
+        super(context, "正在加载...");
     }
 
     public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
-        spinnerStyle = style;
         return this;
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public void onStateChanged(boolean working) {
-        setVisibility(working ? VISIBLE : GONE);
     }
 }

@@ -2,37 +2,19 @@
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-/** 经典样式：刷新/加载时显示一行文字 */
-public class ClassicsHeader extends TextView implements RefreshHeader {
-    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
+/** 经典样式：正在刷新时显示一行文字 */
+public class ClassicsHeader extends InternalClassics implements RefreshHeader {
 
     public ClassicsHeader(Context context) {
-        super(context);
-        setGravity(Gravity.CENTER);
-        setPadding(0, 30, 0, 30);
-        setText("正在刷新...");
-        setVisibility(GONE);
+        super(context, "正在刷新...");
     }
 
     public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
-        spinnerStyle = style;
         return this;
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public void onStateChanged(boolean working) {
-        setVisibility(working ? VISIBLE : GONE);
     }
 }
