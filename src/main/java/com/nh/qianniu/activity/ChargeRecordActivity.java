@@ -146,6 +146,7 @@ public class ChargeRecordActivity extends BaseActivity implements SwipeRefreshLa
             tishi.setText("您还没有充过电");
             tishiImage.setImageResource(R.mipmap.icon_no_charge_record);
         }else {
+            record.setVisibility(View.GONE);
             chargeRecordAdapter.notifyDataSetChanged();
         }
         initNetOk();
