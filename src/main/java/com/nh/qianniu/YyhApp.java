@@ -38,6 +38,7 @@ public class YyhApp extends Application {
     public static UploadManager uploadManager;
     private static ImageLoader imageLoader;
     public static InitUtils initUtils;
+    private static YyhApp instance;
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreater(new DefaultRefreshHeaderCreater() {
             @Override
@@ -61,6 +62,7 @@ public class YyhApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // SPUtil must be initialized before the token read below, which depends on it.
         SPUtil.init(this);
         // Restores the saved token into Constants.Authorization; an empty string is used when none
@@ -104,10 +106,10 @@ public class YyhApp extends Application {
     }
 
     /**
-     * Returns a new, unattached instance, not the running Application, so it has no valid Context.
+     * Returns the running Application, set in onCreate.
      */
     public  static  YyhApp getInstance() {
-        return new YyhApp();
+        return instance;
     }
 
     private void initBaiduMap() {

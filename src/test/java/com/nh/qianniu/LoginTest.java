@@ -114,8 +114,7 @@ public class LoginTest extends AppTest {
 
         LoginAnimActivity again = openLogin();
         click(again.findViewById(R.id.xieyi_url));
-        Intent web = shadowOf(again).getNextStartedActivity();
-        assertEquals(AdWebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = waitForScreen(again, AdWebActivity.class);
         assertEquals("http://203.0.113.10:7777/qianniu/page/agreement.html", web.getStringExtra("information"));
         AdWebActivity page = start(AdWebActivity.class, web);
         WebView view = page.findViewById(R.id.webView);
@@ -137,5 +136,7 @@ public class LoginTest extends AppTest {
         assertEquals(renewed, Constants.Authorization);
         assertEquals(renewed, server.lastRequest("get_personal_info").get("authorization").getAsString());
         assertFalse(profile.isFinishing());
+        // 续期后重发的请求结束时，进度框关闭
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }

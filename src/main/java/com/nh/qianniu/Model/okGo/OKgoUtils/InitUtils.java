@@ -95,8 +95,8 @@ public class InitUtils {
      */
     public void setlogging() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor( "OkGo");
-        //log打印级别，决定了log显示的详细程度
-        loggingInterceptor.setPrintLevel( HttpLoggingInterceptor.Level.BODY);
+        //log打印级别，决定了log显示的详细程度；只打请求行和响应码，头里的令牌和登录参数不进日志
+        loggingInterceptor.setPrintLevel( HttpLoggingInterceptor.Level.BASIC);
         //log颜色级别，决定了log在控制台显示的颜色
         loggingInterceptor.setColorLevel(Level.INFO);
         builder.addInterceptor(loggingInterceptor);

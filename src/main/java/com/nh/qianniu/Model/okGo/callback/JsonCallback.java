@@ -174,7 +174,7 @@ public abstract class JsonCallback<T extends BaseResponse> extends AbsCallback<T
 
         Call call = response.getRawCall();
         if (call != null) {
-            Logger.e("请求失败  请求方式：=====", call.request().method() + "\n" + "url：" + call.request().url());
+            Logger.e("请求失败  请求方式：=====%s", call.request().method() + "\n" + "url：" + call.request().url());
             Headers headers = call.request().headers();
             Set<String> names = headers.names();
             StringBuilder sb = new StringBuilder();
@@ -251,6 +251,14 @@ public abstract class JsonCallback<T extends BaseResponse> extends AbsCallback<T
                             activity.dialogclick();
                         }else
                             super.onStatusFalse(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        // 自动登录结束，原请求保留的进度框可以关闭了
+                        JsonCallback.this.ctnDialog = false;
+                        JsonCallback.this.onFinish();
                     }
                 });
     }

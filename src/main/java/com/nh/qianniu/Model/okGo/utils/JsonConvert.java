@@ -49,7 +49,7 @@ public class JsonConvert<T> implements Converter<T>{
         
         Type rawType = ((ParameterizedType) type).getRawType();
         //对于无基类的data数据返回上处理
-        if(rawType == Void.class){
+        if(((ParameterizedType) type).getActualTypeArguments()[0] == Void.class){
             SimpleResponse simpleResponse = Convert.fromJson(jsonReader,SimpleResponse.class);
             return (T) simpleResponse.toBaseResponse();
         }
