@@ -292,6 +292,12 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
             if (emailStr == null) {
                 emailStr = "";
             }
+            // 每次确认都按屏幕上的值重新比较，上次没能保存的改动不留在请求里；已上传的新头像仍算一项
+            map.remove("email");
+            map.remove("nickname");
+            map.remove("birthday");
+            map.remove("sex");
+            urlNuber = map.containsKey("head_img_url") ? 1 : 0;
             if (!mailbox.getText().toString().equals((String) SPUtil.get("email", ""))) {
                 map.put("email", emailStr);
                 urlNuber++;
@@ -304,8 +310,8 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
                 urlNuber++;
                 map.put("birthday", birthday.getText().toString());
             }
-            // Sex is added to the map but, unlike the other fields, it is neither saved to SPUtil
-            // nor removed from the map on success.
+            // Sex is added to the map like the other fields; on success it is saved to SPUtil and
+            // removed from the map.
             if ((int) SPUtil.get("sex", 0) != sextion) {
                 urlNuber++;
                 map.put("sex", sextion);
@@ -334,7 +340,7 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
                     urLset.owndata();
                     urlNuber = 0;
                     // Removing the changed fields keeps the next update from sending them again.
-                    // The base fields and "sex" stay in the map.
+                    // The base fields stay in the map.
                     map.remove("nickname");
                     map.remove("head_img_url");
                     map.remove("email");

@@ -136,7 +136,8 @@ public class ChargeFlowTest extends AppTest {
         assertEquals("请选择时长", lastToast());
 
         click(station.findViewById(R.id.right_title));
-        waitUntil("favourite kept", () -> server.favouriteCount(PHONE) == 1);
+        waitUntil("favourite kept", () -> server.favouriteCount(PHONE) == 1 && org.robolectric.Shadows.shadowOf(
+                ((android.widget.ImageView) station.findViewById(R.id.right_title)).getDrawable()).getCreatedFromResId() == R.mipmap.sc_on);
         click(station.findViewById(R.id.right_title));
         waitUntil("favourite removed", () -> server.requestCount("delete_favorites") == 1 && server.favouriteCount(PHONE) == 0);
     }

@@ -69,6 +69,19 @@ public class MessageTest extends AppTest {
         lv.layout(0, 0, 320, 800);
     }
 
+    /** 点第一个照片格，从相册里选这几行的照片 */
+    private static void pickFromAlbum(EditFeedbackActivity edit, int... rows) {
+        click(edit.findViewById(R.id.image_one));
+        edit.getSupportFragmentManager().executePendingTransactions();
+        click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.album));
+        AlertDialog gallery = ShadowAlertDialog.getLatestAlertDialog();
+        ListView pictures = gallery.getListView();
+        for (int row : rows) {
+            pictures.performItemClick(pictures.getAdapter().getView(row, null, pictures), row, row);
+        }
+        gallery.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void aSystemMessageOpensItsDetailAndASwipedOneIsDeleted() {
         loginAs(PHONE);
@@ -91,12 +104,43 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void anEmptyFeedbackIsRefused() {
+    public void anEmptyFeedbackIsRefusedAndTheChosenKindGoesInFrontOfTheText() {
         loginAs(PHONE);
         EditFeedbackActivity edit = start(EditFeedbackActivity.class, new Intent().putExtra("feedback_type", 2));
         click(edit.findViewById(R.id.commit));
         assertEquals("请输入反馈", lastToast());
         assertEquals(0, server.requestCount("add_feedback"));
+
+        type(edit, R.id.editText, "充电桩屏幕不亮");
+        click(edit.findViewById(R.id.female_one));
+        click(edit.findViewById(R.id.commit));
+        waitUntil("feedback sent", () -> server.requestCount("add_feedback") == 1);
+        assertEquals("其他问题充电桩屏幕不亮", server.lastRequest("add_feedback").getAsJsonObject("params").get("feedback_content").getAsString());
+    }
+
+    @Test
+    public void aFailedUploadClosesTheWaitAndTheRetrySendsEachPhotoOnce() throws Exception {
+        loginAs(PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        writePicture(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "a.jpg"), 0xff07beb4);
+        File second = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "b.jpg");
+        writePicture(second, 0xfffea822);
+        EditFeedbackActivity edit = start(EditFeedbackActivity.class, new Intent().putExtra("feedback_type", 2));
+        type(edit, R.id.editText, "扫码后枪口没有反应");
+        pickFromAlbum(edit, 0, 1);
+        waitUntil("two photos shown", () -> ((ImageView) edit.findViewById(R.id.image_two)).getDrawable() != null);
+
+        second.delete();
+        click(edit.findViewById(R.id.commit));
+        waitUntil("first uploaded", () -> server.lastUpload() != null);
+        waitUntil("wait closed", () -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof com.nh.qianniu.view.viewutils.LoadingDialog && d.isShowing()));
+        assertEquals(0, server.requestCount("add_feedback"));
+
+        writePicture(second, 0xfffea822);
+        click(edit.findViewById(R.id.commit));
+        waitUntil("feedback sent", () -> server.requestCount("add_feedback") == 1);
+        assertEquals(2, server.lastRequest("add_feedback").getAsJsonObject("params").getAsJsonArray("feedback_img").size());
     }
 
     @Test
@@ -108,13 +152,7 @@ public class MessageTest extends AppTest {
         type(edit, R.id.editText, "扫码后枪口没有反应");
         assertEquals("9/400", text(edit, R.id.countText));
 
-        click(edit.findViewById(R.id.image_one));
-        edit.getSupportFragmentManager().executePendingTransactions();
-        click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.album));
-        AlertDialog gallery = ShadowAlertDialog.getLatestAlertDialog();
-        ListView pictures = gallery.getListView();
-        pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
-        gallery.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickFromAlbum(edit, 0);
         waitUntil("first photo shown", () -> ((ImageView) edit.findViewById(R.id.image_one)).getDrawable() != null);
 
         click(edit.findViewById(R.id.image_two));
@@ -130,7 +168,7 @@ public class MessageTest extends AppTest {
         click(edit.findViewById(R.id.commit));
         waitUntil("feedback sent", () -> server.requestCount("add_feedback") == 1);
         JsonObject sent = server.lastRequest("add_feedback").getAsJsonObject("params");
-        assertEquals("扫码后枪口没有反应", sent.get("feedback_content").getAsString());
+        assertEquals("充电订单扫码后枪口没有反应", sent.get("feedback_content").getAsString());
         JsonArray photos = sent.getAsJsonArray("feedback_img");
         assertEquals(2, photos.size());
         for (int i = 0; i < 2; i++) {
@@ -153,7 +191,7 @@ public class MessageTest extends AppTest {
         talk.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         talk.layout(0, 0, 320, 1200);
         List<String> mine = texts(talk.getChildAt(0));
-        assertTrue(mine.contains("扫码后枪口没有反应"));
+        assertTrue(mine.contains("充电订单扫码后枪口没有反应"));
         assertTrue(texts(talk.getChildAt(1)).contains("您的反馈已收到，我们会尽快处理。"));
         talk.getChildAt(0).findViewById(R.id.image_two).performClick();
         Intent pager = nextStarted(thread);
@@ -168,9 +206,16 @@ public class MessageTest extends AppTest {
         click(reply.findViewById(R.id.commit));
         waitUntil("reply sent", () -> server.requestCount("add_feedback_reply") == 1);
         thread.finish();
-        FeedBackActivity again = start(FeedBackActivity.class, new Intent().putExtra("feedback", threadId()));
-        ListView talk2 = again.findViewById(R.id.lv_feedback);
+        org.robolectric.android.controller.ActivityController<FeedBackActivity> again = org.robolectric.Robolectric
+                .buildActivity(FeedBackActivity.class, new Intent().putExtra("feedback", threadId())).setup();
+        ListView talk2 = again.get().findViewById(R.id.lv_feedback);
         waitUntil("reply in the thread", () -> talk2.getAdapter().getCount() == 3);
+        talk2.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        talk2.layout(0, 0, 320, 1200);
+        // 回到会话时先清空再重取，列表在回复到达之前重新布局
+        again.pause().resume();
+        talk2.layout(0, 0, 320, 1100);
+        waitUntil("thread read again", () -> talk2.getAdapter().getCount() == 3);
     }
 
     private String threadId() {

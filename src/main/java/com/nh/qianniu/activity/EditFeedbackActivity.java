@@ -92,10 +92,12 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
     TextView centerText;
 
     /**
-     * Label text picked in onCommitClicked according to which radio button is checked.
+     * Label text picked in onCommitClicked according to which radio button is checked; it goes
+     * in front of the feedback text.
      */
     private String females = "充电订单";
     private String males = "其他问题";
+    private String prefix = "";
     /**
      * The four image slots in display order; slot i shows pathList.get(i), so the order of the
      * adds in init decides which view shows which image.
@@ -263,7 +265,7 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
      */
     private String getDatas(int what, Map<String, Object> map) {
         if (what == 0) {
-            map.put(FeedbackBean.CONTENT, editText.getText().toString().trim());
+            map.put(FeedbackBean.CONTENT, prefix + editText.getText().toString().trim());
             map.put(FeedbackBean.TYPE, type);
             if (type == 1) {
                 map.put(FeedbackBean.ORDER_ID, ordid);
@@ -284,6 +286,8 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
     public void getToken() {
         showLoadingDl();
         count = 0;
+        // 每次提交从空的图片列表开始，上次上传失败留下的地址不再重复发送
+        jsonArray = new JSONArray();
         setCallback("http://203.0.113.10:7777/qianniu/app/get_qiniu_token", "", new JsonDialogCallback<com.nh.qianniu.Model.okGo.entity.BaseResponse<BeanNull>>(this) {
 
             @Override
@@ -440,7 +444,7 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
             return;
 
         }
-        String prefix = "";
+        prefix = "";
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.female:
 
@@ -493,13 +497,16 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
     protected void uploadCallback(String key, ResponseInfo info, JSONObject res, int i) {
         super.uploadCallback(key, info, res, i);
         // Only a successful response appends the URL, built from a fixed prefix and the returned
-        // key, and moves on. Any other response ends the chain, so nothing is posted.
+        // key, and moves on. Any other response ends the chain, so nothing is posted, and the
+        // loading dialog is closed so the user can commit again.
         if (info.isOK()) {
             jsonArray.put("http://images.example/" + key);
 
             // The pre-increment hands i + 1 to the next step, so each file is uploaded exactly
             // once, in list order.
             upLoad(++i);
+        } else {
+            dismissLoadingDl();
         }
     }
 

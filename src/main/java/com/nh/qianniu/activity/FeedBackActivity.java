@@ -64,6 +64,7 @@ public class FeedBackActivity extends BaseActivity  {
         super.onResume();
         // Clearing before the fetch keeps entries from piling up on every resume.
         list.clear();
+        adapter.notifyDataSetChanged();
         getData();
     }
 

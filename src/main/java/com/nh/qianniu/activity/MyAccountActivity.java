@@ -338,6 +338,7 @@ public class MyAccountActivity extends BaseActivity implements PayManager.AliCal
                 try {
                     paysum = MathUtil.str2db(mondyEdit.getText().toString());
                 } catch (Exception e) {
+                    tipErrorEdit(mondyEdit, R.string.error_paysum_recharge);
                     return;
                 }
 

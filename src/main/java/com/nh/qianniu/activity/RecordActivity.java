@@ -88,6 +88,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
                 // back.
                 if (favoritesList.getList() != null) {
                     favoritesList.getList().clear();
+                    recordAdapter.notifyDataSetChanged();
                 }
                 getDate();
             }
@@ -164,6 +165,12 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
                     @Override
                     public void onError(Response<BaseResponse<FavoritesList>> response) {
                         super.onError(response);
+                        // 没取到的一页下次重取，转圈停下
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
                         initNetOk();
                     }
                 });
@@ -185,6 +192,8 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
     @Override
     protected void onResume() {
         super.onResume();
+        // 回到本页从第一页重取，已加载的后几页不会重复追加
+        page = 1;
         getDate();
     }
 
@@ -192,6 +201,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void onRefresh() {
         page = 1;
         favoritesList.getList().clear();
+        recordAdapter.notifyDataSetChanged();
         getDate();
     }
 
