@@ -130,6 +130,31 @@ public class HomeTest extends AppTest {
         assertTrue(popup.isShowing());
         ViewPager orders = popup.getContentView().findViewById(R.id.orderPager);
         assertEquals(Integer.MAX_VALUE, orders.getAdapter().getCount());
+
+        popup.dismiss();
+        server.advanceMinutes(600);
+        waitUntil("charges over", () -> {
+            advance(3000);
+            return text(home, R.id.tishi).equals("去充电吧！");
+        });
+        assertEquals("去充电", text(home, R.id.xiangqing));
+    }
+
+    @Test
+    public void aShortPauseLeavesOneStatusPollEveryThreeSeconds() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginAs(PHONE);
+        org.robolectric.android.controller.ActivityController<IndexActivity> c = org.robolectric.Robolectric.buildActivity(IndexActivity.class).setup();
+        waitUntil("version checked", () -> server.requestCount("get_version") > 0);
+        Thread.sleep(300);
+        advance(10);
+        c.pause().resume();
+        Thread.sleep(300);
+        advance(10);
+        int before = server.requestCount("get_charge_status");
+        advance(3000);
+        Thread.sleep(300);
+        assertEquals(before + 1, server.requestCount("get_charge_status"));
     }
 
     @Test

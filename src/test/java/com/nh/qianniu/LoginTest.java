@@ -124,6 +124,15 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void theAgreementLinkTappedBeforeTheConfigArrivesDoesNotCrash() {
+        org.robolectric.android.controller.ActivityController<LoginAnimActivity> c = org.robolectric.Robolectric.buildActivity(LoginAnimActivity.class).create();
+        com.lzy.okgo.OkGo.getInstance().cancelTag(c.get());
+        LoginAnimActivity login = c.start().resume().visible().get();
+        click(login.findViewById(R.id.xieyi_url));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void anExpiredTokenIsRenewedWithoutTheUserSeeingIt() {
         String[] old = loginAs(PHONE);
         server.expireTokens();

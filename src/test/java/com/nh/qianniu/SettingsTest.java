@@ -40,6 +40,18 @@ public class SettingsTest extends AppTest {
         return settings;
     }
 
+    @Test
+    public void pagesTappedBeforeTheConfigArrivesDoNotCrash() {
+        loginAs(PHONE);
+        org.robolectric.android.controller.ActivityController<SetUpActivity> c = org.robolectric.Robolectric.buildActivity(SetUpActivity.class).create();
+        com.lzy.okgo.OkGo.getInstance().cancelTag(c.get());
+        SetUpActivity settings = c.start().resume().visible().get();
+        click(settings.findViewById(R.id.bzwd));
+        click(settings.findViewById(R.id.lxwm));
+        click(settings.findViewById(R.id.xieyi));
+        assertFalse(settings.isFinishing());
+    }
+
     private static String startedClass(SetUpActivity a) {
         Intent next = nextStarted(a);
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();

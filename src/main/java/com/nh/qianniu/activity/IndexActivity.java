@@ -83,6 +83,7 @@ public class IndexActivity  extends MapActivity implements NavigationView.OnNavi
     public static  boolean  ismess,isNetOkPile,newsisNetOk;
     private boolean isDestory;
     private boolean isPause;
+    private final Handler refreshHandler = new Handler();
     public static int beanTime = 5000;
     private int istime = 0;
     private int time = 5000;
@@ -377,8 +378,9 @@ public class IndexActivity  extends MapActivity implements NavigationView.OnNavi
 
     private void refreshInfo(){
         if (isPause) return;
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        // 只留一条轮询：新的一轮开始前取消还在等的那一轮
+        refreshHandler.removeCallbacksAndMessages(null);
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isDestory) return;
@@ -704,6 +706,10 @@ public class IndexActivity  extends MapActivity implements NavigationView.OnNavi
                     setZview();
                 }
             }
+        } else if (Constants.statusB.getList().size() > 0) {
+            // 充电都已结束，保存的状态清空，充电条回到“去充电”
+            Constants.statusB = statusB;
+            setZview();
         }
     }
 

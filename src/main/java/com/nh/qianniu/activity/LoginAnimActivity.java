@@ -244,6 +244,10 @@ public class LoginAnimActivity extends BaseActivity {
                 }
                 break;
             case R.id.xieyi_url:
+                // 配置还没取到（或没取成）时没有协议地址可开
+                if (sysUrlBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("information", sysUrlBean.getUser_agreement_view_url());
                 startActivity(AdWebActivity.class,bundle);

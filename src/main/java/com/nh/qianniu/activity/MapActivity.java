@@ -201,6 +201,7 @@ public class MapActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mapView.onDestroy();
 
         locationService.unregisterListener(this);
         locationService.stop();

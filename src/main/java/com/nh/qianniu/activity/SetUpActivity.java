@@ -81,6 +81,10 @@ public class SetUpActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
+        // 配置还没取到（或没取成）时，帮助、联系我们和协议没有地址可开
+        if (sysUrlBean == null && (view.getId() == R.id.bzwd || view.getId() == R.id.lxwm || view.getId() == R.id.xieyi)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.bzwd:
                 bundle.putSerializable("information", sysUrlBean.getHelp_view_url());

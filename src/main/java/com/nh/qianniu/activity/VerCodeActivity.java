@@ -102,6 +102,7 @@ public class VerCodeActivity extends BaseActivity implements OclickTime {
                 if (verscode.length() == 6) {
                     if (s.length() < verscode.length()) {
                         exidPrompt.setVisibility(View.GONE);
+                        boo = false;
                     }
                 }
             }
@@ -210,5 +211,14 @@ public class VerCodeActivity extends BaseActivity implements OclickTime {
 
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 离开页面时停掉倒计时
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 }
