@@ -47,13 +47,7 @@ public abstract class AppTest {
         Constants.Authorization = null;
         Constants.UserData.Usericon = "";
         com.nh.qianniu.activity.IndexActivity.beanTime = 5000;
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        allowNextClick();
         // 手机的外部存储在每个测试里是同一个目录（应用把它的路径存在静态常量里），内容清空
         java.io.File sdcard = new java.io.File("target/sdcard").getAbsoluteFile();
         deleteTree(sdcard);
@@ -116,6 +110,25 @@ public abstract class AppTest {
         SPUtil.put("user_name", phone);
         Constants.Authorization = login[0];
         return login;
+    }
+
+    /** ButterKnife 的防连点在主线程下一轮才放开；像隔了一会儿再点那样立刻放开 */
+    protected static void allowNextClick() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** 下拉刷新 */
+    protected static void pullDown(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 150, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

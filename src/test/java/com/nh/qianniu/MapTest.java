@@ -147,13 +147,21 @@ public class MapTest extends AppTest {
         place.setName("中关村");
         place.setAddress("海淀区中关村大街");
         SearchHistoryManager.putHistory(home, place);
+        Sousuo other = new Sousuo();
+        other.setName("西单");
+        other.setAddress("西城区西单北大街");
+        SearchHistoryManager.putHistory(home, other);
         click(home.findViewById(R.id.sousuo_f));
         RecyclerView list = home.findViewById(R.id.historyRecyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 320, 400);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        View second = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
-        assertEquals(0, list.getAdapter().getItemCount());
-        assertTrue(SearchHistoryManager.getHistorys(home).isEmpty());
+        // 列表还没重新布局时点的第二下不算
+        allowNextClick();
+        second.performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, SearchHistoryManager.getHistorys(home).size());
     }
 }

@@ -88,6 +88,12 @@ public class MessageTest extends AppTest {
         MessageActivity messages = start(MessageActivity.class, null);
         ListView news = list(messages, 0);
         waitUntil("messages", () -> news.getAdapter() != null && news.getAdapter().getCount() == 2);
+        // 下拉刷新先清空列表，列表在新数据到达之前重新布局
+        news.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        news.layout(0, 0, 320, 800);
+        pullDown((View) news.getParent());
+        news.layout(0, 0, 320, 790);
+        waitUntil("messages again", () -> news.getAdapter().getCount() == 2);
         news.performItemClick(news.getChildAt(0), 0, 0);
         Intent detail = nextStarted(messages);
         DetailsActivity details = start(DetailsActivity.class, detail);

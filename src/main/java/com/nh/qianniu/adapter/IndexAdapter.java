@@ -41,8 +41,8 @@ public class IndexAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // A null list gives zero pages. An empty non-null list still reports Integer.MAX_VALUE.
-        return list == null ? 0 : Integer.MAX_VALUE;
+        // A null or empty list gives zero pages; otherwise the pages loop without end.
+        return list == null || list.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override

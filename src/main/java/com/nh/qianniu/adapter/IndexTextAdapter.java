@@ -37,9 +37,8 @@ public class IndexTextAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // A null list gives zero pages. A non-null list, even an empty one, reports
-        // Integer.MAX_VALUE.
-        return list == null ? 0 : Integer.MAX_VALUE;
+        // A null or empty list gives zero pages; otherwise the pages loop without end.
+        return list == null || list.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override

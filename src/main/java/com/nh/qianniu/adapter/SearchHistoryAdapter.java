@@ -131,6 +131,10 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         @OnClick(R.id.delete)
         void delete() {
+            // 上一次删除后列表还没重新布局时这一行没有位置，这次点击不算
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Deletion uses the displayed text as the key, so every stored entry with that name is
             // passed to the manager, not only this row.
             SearchHistoryManager.deleteIstory(context, historyText.getText().toString());

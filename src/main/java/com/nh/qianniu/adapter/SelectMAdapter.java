@@ -60,6 +60,8 @@ public class SelectMAdapter extends BaseAdapter<SelectMAdapter.ViewHolderImg> {
 
     @Override
     public void onBindViewHolder(ViewHolderImg holder, int position) {
+        // 点选过的枪口滚出屏幕再绑定时仍画成选中
+        boolean tapped = Boolean.TRUE.equals(hashMap.get(position));
         // Styles the row first, which may show a dialog or report a preselected gun before the
         // position is recorded.
         setViewhod(position, holder);
@@ -70,7 +72,10 @@ public class SelectMAdapter extends BaseAdapter<SelectMAdapter.ViewHolderImg> {
 
         //记录该位置对应的ViewHolder
         ViewHold.put(position, holder);
-        hashMap.put(position, false);
+        hashMap.put(position, tapped);
+        if (tapped) {
+            setViewff(holder.view, holder.topText, holder.botmText, list.get(position));
+        }
         setViewData(holder.topText, holder.botmText, list.get(position));
     }
 
@@ -104,7 +109,10 @@ public class SelectMAdapter extends BaseAdapter<SelectMAdapter.ViewHolderImg> {
             // Each highlighted one is reset to its status style.
             for (int i = 0; i < hashMap.size(); i++) {
                 if (hashMap.get(i)) {
-                    setViewhod(i, ViewHold.get(i));
+                    // 记下的 ViewHolder 已被复用到别的行时不再改它，它已按新行绑定
+                    if (ViewHold.get(i).getAdapterPosition() == i) {
+                        setViewhod(i, ViewHold.get(i));
+                    }
                     hashMap.put(i, false);
                 }
             }

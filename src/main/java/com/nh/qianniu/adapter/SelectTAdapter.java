@@ -48,14 +48,16 @@ public class SelectTAdapter extends BaseAdapter<SelectTAdapter.ViewHolderImg> {
 
     @Override
     public void onBindViewHolder(ViewHolderImg holder, int position) {
-        // setViewhod also writes the texts, so rebinding a row always resets it to the unselected
-        // style.
+        // 点选过的套餐滚出屏幕再绑定时仍画成选中
+        boolean tapped = Boolean.TRUE.equals(hashMap.get(position));
+        // setViewhod also writes the texts and the unselected style.
         setViewhod(position, holder);
         //记录该位置对应的ViewHolder
         ViewHold.put(position, holder);
-        // A newly bound row always starts unselected, even if it was tapped before it scrolled
-        // away.
-        hashMap.put(position, false);
+        hashMap.put(position, tapped);
+        if (tapped) {
+            setViewff(holder.view, holder.topText, holder.botmText, list.get(position));
+        }
     }
 
     @Override
@@ -81,7 +83,10 @@ public class SelectTAdapter extends BaseAdapter<SelectTAdapter.ViewHolderImg> {
             // highlighted.
             for (int i = 0; i < hashMap.size(); i++) {
                 if (hashMap.get(i)) {
-                    setViewhod(i, ViewHold.get(i));
+                    // 记下的 ViewHolder 已被复用到别的行时不再改它，它已按新行绑定
+                    if (ViewHold.get(i).getAdapterPosition() == i) {
+                        setViewhod(i, ViewHold.get(i));
+                    }
                     hashMap.put(i, false);
                 }
             }

@@ -142,6 +142,7 @@ public class MessageFragmenTwo extends BaseFragment implements Refresh,AdapterVi
                     // Cleared before the request so the old rows vanish at once, even if the fetch
                     // fails.
                     meaageList.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getData();
             }

@@ -138,6 +138,7 @@ public class MessageFragment extends BaseFragment implements Refresh, AdapterVie
                 if (meaageList.getList() != null) {
                     // Cleared at once, so rows disappear even if the fetch fails.
                     meaageList.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getData();
             }
