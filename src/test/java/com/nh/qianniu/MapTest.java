@@ -149,7 +149,7 @@ public class MapTest extends AppTest {
         SearchHistoryManager.putHistory(home, place);
         Sousuo other = new Sousuo();
         other.setName("西单");
-        other.setAddress("西城区西单北大街");
+        other.setAddress("");
         SearchHistoryManager.putHistory(home, other);
         click(home.findViewById(R.id.sousuo_f));
         RecyclerView list = home.findViewById(R.id.historyRecyclerView);

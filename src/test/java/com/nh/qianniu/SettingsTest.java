@@ -61,7 +61,7 @@ public class SettingsTest extends AppTest {
     public void settingsClearTheCacheOpenThePagesCheckTheVersionAndLogOut() throws Exception {
         File cached = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(new byte[3000]);
+            out.write(new byte[2900]);
         }
         SetUpActivity settings = settings();
         assertEquals("V 1.0.0", text(settings, R.id.banben));
@@ -84,6 +84,11 @@ public class SettingsTest extends AppTest {
 
         click(settings.findViewById(R.id.bbjcgx));
         waitUntil("up to date", () -> "当前已是最新版本".equals(lastToast()));
+        // 逐段比较版本：0.9.10 比 1.0.0 旧
+        server.publishVersion("0.9.10", 0, "旧版本");
+        org.robolectric.shadows.ShadowToast.reset();
+        click(settings.findViewById(R.id.bbjcgx));
+        waitUntil("older is not offered", () -> "当前已是最新版本".equals(lastToast()));
         server.publishVersion("1.1.0", 0, "新版本");
         click(settings.findViewById(R.id.bbjcgx));
         waitUntil("update offered", () -> ShadowAlertDialog.getLatestAlertDialog() != confirm

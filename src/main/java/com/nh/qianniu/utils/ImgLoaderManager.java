@@ -4,17 +4,15 @@ import android.app.Application;
 import android.graphics.Bitmap;
 
 import com.nh.qianniu.R;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
-import com.nostra13.universalimageloader.utils.StorageUtils;
 
-import java.io.File;
 
 /**
  * 图片加载工具类
@@ -81,7 +79,6 @@ public class ImgLoaderManager {
     public ImageLoaderConfiguration getConfig(Application application) {
         // 创建配置ImageLoader配置参数
         // 使内存缓存使用的弱引用，软引用
-        File cacheDir = StorageUtils.getCacheDirectory(application.getApplicationContext());// 获取SD卡缓存的目录
         return new ImageLoaderConfiguration.Builder(application.getApplicationContext())
                 .memoryCacheExtraOptions(480, 800) // 内存缓存文件的最大长宽
                 .threadPoolSize(3) // 线程池内加载的数量
@@ -93,7 +90,8 @@ public class ImgLoaderManager {
                 .diskCacheFileNameGenerator(new Md5FileNameGenerator())// 将保存的时候的URI名称用MD5 加密
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .diskCacheFileCount(100) // 可以缓存的文件数量
-                .diskCache(new UnlimitedDiskCache(cacheDir))
+                // 按上面的大小、数量和 MD5 命名建磁盘缓存（在应用缓存目录下）；单给一个不限大小的缓存会让这三项失效
+                .diskCache(DefaultConfigurationFactory.createDiskCache(application.getApplicationContext(), new Md5FileNameGenerator(), 50 * 1024 * 1024, 100))
                 .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
                 .imageDownloader(new BaseImageDownloader(application, 5 * 1000, 30 * 1000)) // connectTimeout, readTimeout
                 .writeDebugLogs() // Remove for release app

@@ -73,7 +73,8 @@ public class SearchHistoryManager {
 
 		for(String temp:split){
 			Sousuo sousuo=new Sousuo();
-			String[] thisSplit=temp.split(HISTORY_STRING);
+			// -1 keeps an empty address after the marker
+			String[] thisSplit=temp.split(HISTORY_STRING, -1);
 			sousuo.setName(thisSplit[0]);
 			sousuo.setAddress(thisSplit[1]);
 

@@ -72,7 +72,7 @@ public class SysUtil {
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		// 新版本系统不能直接通过文件uri访问，需用FileProvider
-		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 			intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			Uri contentUri = FileProvider.getUriForFile(context, "net.unicharge.quchong.fileprovider", apkFileName);
 			intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
@@ -134,11 +134,17 @@ public class SysUtil {
 	 */
 	public static boolean isNeedUpdate(Context ctx,String newVersion){
 		try {
-			if(MathUtil.str2int(getVersionName(ctx).replace(".", ""))<MathUtil.str2int(newVersion.replace(".", ""))){
-				return true;
-			}else {
-				return false;
+			// 逐段比较：1.0.10 比 1.0.9 新，0.9.10 比 1.0.0 旧
+			String[] current = getVersionName(ctx).split("\\.");
+			String[] latest = newVersion.split("\\.");
+			for (int i = 0; i < Math.max(current.length, latest.length); i++) {
+				int c = i < current.length ? MathUtil.str2int(current[i]) : 0;
+				int l = i < latest.length ? MathUtil.str2int(latest[i]) : 0;
+				if (c != l) {
+					return c < l;
+				}
 			}
+			return false;
 		}catch (Exception e){
 
 		}

@@ -21,9 +21,9 @@ public class VerifyTextUtil {
     public static final String PASSWORD = "^[\\d_a-zA-Z]{6,12}$";
     public static final String NICK_NAME = "^.{2,8}$";
     /**
-     * "." does not match line breaks by default, so multi-line content always fails.
+     * Four to a thousand characters; (?s) lets "." match line breaks, so multi-line content counts.
      */
-    public static final String CONTENT = "^.{4,1000}$";
+    public static final String CONTENT = "(?s)^.{4,1000}$";
     /**
      * One Chinese character, one letter, four letters, digits or underscores, then one final
      * letter, digit, underscore or Chinese character; no CheckType uses it.

@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 public class HttpActivity extends AppCompatActivity {
     /**
@@ -21,7 +22,8 @@ public class HttpActivity extends AppCompatActivity {
     }
 
     protected <T> void httpPost(String url,String json, AbsCallback<T> callback){
-        GetRequest request = OkGo.get(url).tag(this);
+        PostRequest request = OkGo.post(url).tag(this);
+        request.upJson(json);
         request.execute(callback);
     }
 }

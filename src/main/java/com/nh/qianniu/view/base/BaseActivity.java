@@ -136,22 +136,20 @@ public abstract class BaseActivity extends BaseView {
      * 设置等待时间
      * @param time
      */
-    public void startThread(int time) {
+    public void startThread(final int time) {
         this.thread = new Thread(new Runnable() {
             public void run() {
+                if (time > 0) {
+                    try {
+                        // 在新线程里等待，界面线程不被卡住；time 小于等于 0 时不等
+                        Thread.sleep(time);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
                 setRun();
             }
         });
-        if (time > 0) {
-            try {
-                // Thread.sleep is static, so this pauses the calling thread (usually the UI
-                // thread) for time milliseconds, not the new thread; a time of zero or less skips
-                // the pause.
-                this.thread.sleep(time);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-        }
         this.thread.start();
     }
 

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
 import me.shaohui.bottomdialog.BaseBottomDialog;
@@ -44,8 +45,7 @@ public abstract class BaseBotDialog extends BaseBottomDialog {
     }
 
     protected <T> void httpGet(final String url,AbsCallback<T> callback){
-        // This method sends a POST with no body, not a GET.
-        PostRequest request = OkGo.post(url).tag(this);
+        GetRequest request = OkGo.get(url).tag(this);
         request.execute(callback);
     }
 

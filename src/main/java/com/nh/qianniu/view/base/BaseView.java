@@ -36,9 +36,8 @@ public class BaseView extends AppCompatActivity {
      * @param num
      */
     protected void configFils(String filePath, String token, final int num) {
-        // The name has no minutes or hours (seconds and milliseconds only after the day), so
-        // uploads in different minutes of the same day can end up with the same key.
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddssSSS");
+        // The name carries the day, hour, minute, second and millisecond of the upload.
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String key = "qncd_" +
                 format.format(new Date()) + ".jpg";
 

@@ -71,10 +71,11 @@ public abstract class BaseWebActivity extends BaseActivity {
     private WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            // At 100 the bar is hidden and not shown again, so later page loads show no progress.
+            // At 100 the bar is hidden; the next page load shows it again.
             if (newProgress == 100) {
                 progressBar.setVisibility(View.GONE);
             } else {
+                progressBar.setVisibility(View.VISIBLE);
                 progressBar.setProgress(newProgress);
             }
         }
