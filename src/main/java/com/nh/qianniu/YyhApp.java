@@ -68,9 +68,7 @@ public class YyhApp extends Application {
         // Restores the saved token into Constants.Authorization; an empty string is used when none
         // is stored.
         Constants.Authorization= (String) SPUtil.get("jwt_token","");//获取数据
-        // Called through the static field before it is assigned, which works only because
-        // getInstance is static.
-        initUtils = initUtils.getInstance(this);
+        initUtils = InitUtils.getInstance(this);
         setInitQiNiu();
         configLogger();
         initBaiduMap();

@@ -3,6 +3,7 @@ package com.nh.qianniu.Model.core;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.nh.qianniu.Model.Global.Constants;
 import com.nh.qianniu.Model.Global.SetParams;
 import com.nh.qianniu.Model.okGo.callback.JsonCallback;
 import com.nh.qianniu.Model.okGo.entity.BaseResponse;
@@ -44,7 +45,7 @@ public class GetAppConfig {
 
     public static String getReqParams(){
         Map<String,Object> bMap = new HashMap<>();
-        bMap.put("show_position",1);
+        bMap.put("show_position", Constants.SHOW_POSITION_START);
 
         Map<String,Object> map = new HashMap<>();
         map.put("page_num",1);

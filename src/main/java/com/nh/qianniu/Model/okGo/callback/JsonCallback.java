@@ -67,7 +67,6 @@ public abstract class JsonCallback<T extends BaseResponse> extends AbsCallback<T
 
     @Override
     public void onSuccess(Response<T> response) {
-        boolean reqFinish = this.isResignin;
         if ( response.body().isStatus() ){
             onStatusTrue(response);
         }else {
@@ -100,7 +99,6 @@ public abstract class JsonCallback<T extends BaseResponse> extends AbsCallback<T
     @Override
     public void onError(Response<T> response) {
         super.onError(response);
-        boolean reqFinish = this.isResignin;
         handleError(response);
     }
 
