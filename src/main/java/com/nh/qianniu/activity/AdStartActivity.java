@@ -128,7 +128,7 @@ public class AdStartActivity extends BaseActivity {
     private void showAd(BeanGG ad) {
         advertisements = ad;
         adFrame.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().displayImage(ad.getAdvertieement_img(), adImg, ImgLoaderManager.getInstance().getDefaultOptions());
+        ImageLoader.getInstance().displayImage(ad.getAdvertisement_img(), adImg, ImgLoaderManager.getInstance().getDefaultOptions());
         adCountDown.setText("跳过" + ad.getShow_duration() + "s");
         timeCountDown = new TimeCountDown(ad.getShow_duration() * 1000L, 1000);
         timeCountDown.start();
@@ -139,7 +139,7 @@ public class AdStartActivity extends BaseActivity {
         for (BeanGG page : pages) {
             ImageView image = new ImageView(this);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader.getInstance().displayImage(page.getAdvertieement_img(), image, ImgLoaderManager.getInstance().getDefaultOptions());
+            ImageLoader.getInstance().displayImage(page.getAdvertisement_img(), image, ImgLoaderManager.getInstance().getDefaultOptions());
             views.add(image);
         }
         adUpdateAdapter = new AdUpdateAdapter(this, views);

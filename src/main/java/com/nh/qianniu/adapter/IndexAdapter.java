@@ -89,7 +89,7 @@ public class IndexAdapter extends PagerAdapter {
                 .cacheInMemory(true)
                 .cacheOnDisc(true)
                 .bitmapConfig(Bitmap.Config.ARGB_8888).build();
-        ImageLoader.getInstance().displayImage(list.get(position).getAdvertieement_img(), imageView, options);
+        ImageLoader.getInstance().displayImage(list.get(position).getAdvertisement_img(), imageView, options);
         v.setOnClickListener(new View.OnClickListener() {
 
             @Override

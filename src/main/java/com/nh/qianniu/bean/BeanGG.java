@@ -66,18 +66,11 @@ public class BeanGG implements Serializable {
         this.advertisement_name = advertisement_name;
     }
 
-    /**
-     * The accessor name is spelled differently from the field it reads. Anything that maps
-     * properties by accessor name sees this spelling, not the field name.
-     */
-    public String getAdvertieement_img() {
+    public String getAdvertisement_img() {
         return advertisement_img;
     }
 
-    /**
-     * Writes advertisement_img despite the different spelling in the method name.
-     */
-    public void setAdvertieement_img(String advertisement_img) {
+    public void setAdvertisement_img(String advertisement_img) {
         this.advertisement_img = advertisement_img;
     }
 
