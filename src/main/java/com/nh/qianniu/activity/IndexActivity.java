@@ -108,7 +108,7 @@ public class IndexActivity  extends MapActivity implements NavigationView.OnNavi
      */
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        Request.getRequest(this).requestuser();
+        Request.getRequest(this).requestBanner();
         super.onCreate(savedInstanceState);
 
         inflater = LayoutInflater.from(this);
@@ -557,7 +557,7 @@ public class IndexActivity  extends MapActivity implements NavigationView.OnNavi
 
             goScan();
         }else{
-            reqPermission(Manifest.permission.CAMERA, 565);
+            reqPermission(Manifest.permission.CAMERA, Constants.RequestCode.REQUEST_PERMISSION_CAMERA_CODE);
 
         }
 
@@ -566,7 +566,7 @@ public class IndexActivity  extends MapActivity implements NavigationView.OnNavi
     @Override
     protected void onReqPermissionSucc(int requestCode) {
         super.onReqPermissionSucc(requestCode);
-        if (requestCode == 565) {
+        if (requestCode == Constants.RequestCode.REQUEST_PERMISSION_CAMERA_CODE) {
             goScan();
         }
     }

@@ -47,7 +47,7 @@ public class LauncherActivity extends BaseActivity implements OclickTime {
 
     private void checkLocPermission() {
         if (!hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            reqPermission(Manifest.permission.ACCESS_COARSE_LOCATION, 29866);
+            reqPermission(Manifest.permission.ACCESS_COARSE_LOCATION, Constants.RequestCode.REQUEST_PERMINSSION_LOCATION);
         } else {
             toMainActivity();
         }
@@ -71,7 +71,7 @@ public class LauncherActivity extends BaseActivity implements OclickTime {
             ACache.get(getApplicationContext());
             checkLocPermission();
         } else {
-            reqPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1866);
+            reqPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Constants.RequestCode.REQUEST_PERMINSSION_WRITE_READ);
         }
     }
 
@@ -79,10 +79,10 @@ public class LauncherActivity extends BaseActivity implements OclickTime {
     protected void onReqPermissionSucc(int permissionCode) {
         super.onReqPermissionSucc(permissionCode);
         switch (permissionCode) {
-            case 1866:
+            case Constants.RequestCode.REQUEST_PERMINSSION_WRITE_READ:
                 initFiles();
                 break;
-            case 29866:
+            case Constants.RequestCode.REQUEST_PERMINSSION_LOCATION:
                 toMainActivity();
                 break;
             default:
@@ -94,10 +94,10 @@ public class LauncherActivity extends BaseActivity implements OclickTime {
     protected void onReqPermissionFail(int permissionCode) {
         super.onReqPermissionFail(permissionCode);
         switch (permissionCode) {
-            case 1866:
+            case Constants.RequestCode.REQUEST_PERMINSSION_WRITE_READ:
                 checkLocPermission();
                 break;
-            case 29866:
+            case Constants.RequestCode.REQUEST_PERMINSSION_LOCATION:
                 toMainActivity();
                 break;
             default:

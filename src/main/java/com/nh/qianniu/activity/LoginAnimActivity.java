@@ -54,13 +54,13 @@ public class LoginAnimActivity extends BaseActivity {
         Logger.e("运行次数" + getIntent().getComponent().getClassName());
         setContentView(R.layout.activity_login_gr);
         ButterKnife.bind(this);
-        requestNews();
+        getConfig();
         init();
         setOnClickListener(commit, R.id.commit);
 
     }
 
-    public void requestNews() {
+    public void getConfig() {
         String url = "http://203.0.113.10:7777" + "/qianniu/app/get_system_config";
         setCallback(url, "", new JsonDialogCallback<BaseResponse<SysUrlBean>>(this) {
             @Override

@@ -36,6 +36,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.lzy.okgo.model.Response;
+import com.nh.qianniu.Model.Global.Constants;
 import com.nh.qianniu.Model.Global.SetParams;
 import com.nh.qianniu.Model.fileUtils.SPUtil;
 import com.nh.qianniu.Model.okGo.callback.JsonCallback;
@@ -121,7 +122,7 @@ public class MapActivity extends BaseActivity
         if (hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             locationService.start();
         } else {
-            reqPermission(Manifest.permission.ACCESS_COARSE_LOCATION, 29866);
+            reqPermission(Manifest.permission.ACCESS_COARSE_LOCATION, Constants.RequestCode.REQUEST_PERMINSSION_LOCATION);
         }
     }
     @Override
@@ -137,7 +138,7 @@ public class MapActivity extends BaseActivity
     @Override
     protected void onReqPermissionSucc(int requestCode) {
         super.onReqPermissionSucc(requestCode);
-        if (requestCode == 29866) {
+        if (requestCode == Constants.RequestCode.REQUEST_PERMINSSION_LOCATION) {
             startLoc();
         }
     }

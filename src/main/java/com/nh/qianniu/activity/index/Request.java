@@ -110,7 +110,7 @@ public class Request extends URLClass {
         });
     }
 
-    public void requestuser() {
+    public void requestBanner() {
         //自启动广告0
         postOkGo("http://203.0.113.1:7777/qianniu/app/get_banner_list", GetAppConfig.getReqParams(), new JsonCallback<BaseResponse<RootBase<BeanGG>>>(activity) {
             @Override
@@ -150,9 +150,7 @@ public class Request extends URLClass {
     public static boolean isRefresh = true;
 
     public boolean isNetOk() {
-        NetStatus netStatus = getNetStatus();
-        boolean isCon = (NetStatus.OFFLINE != netStatus) ? true : false;
-        return isCon;
+        return NetStatus.OFFLINE != getNetStatus();
     }
 
 
