@@ -298,15 +298,15 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
             map.remove("birthday");
             map.remove("sex");
             urlNuber = map.containsKey("head_img_url") ? 1 : 0;
-            if (!mailbox.getText().toString().equals((String) SPUtil.get("email", ""))) {
+            if (!mailbox.getText().toString().equals(SPUtil.get("email", ""))) {
                 map.put("email", emailStr);
                 urlNuber++;
             }
-            if (!userName.equals((String) SPUtil.get("nickname", ""))) {
+            if (!userName.equals(SPUtil.get("nickname", ""))) {
                 map.put("nickname", userName);
                 urlNuber++;
             }
-            if (!birthday.getText().toString().equals((String) SPUtil.get("birthday", ""))) {
+            if (!birthday.getText().toString().equals(SPUtil.get("birthday", ""))) {
                 urlNuber++;
                 map.put("birthday", birthday.getText().toString());
             }
@@ -328,7 +328,6 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
             setCallback("http://203.0.113.10:7777/qianniu/app/update_personal_info", initUPParams(), new JsonCallback<BaseResponse<BeanNull>>(this) {
                 @Override
                 protected void onStatusTrue(Response<BaseResponse<BeanNull>> response) {
-                    BeanNull beanNull = response.body().getData();
                     // Saves the values that were on screen when the request finished, which become
                     // the new baseline for the next comparison.
                     SPUtil.put("head_img_url", Constants.UserData.Usericon);
@@ -380,7 +379,7 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
             } else {
                 // After the storage permission is requested, the image dialog is not opened here;
                 // the user has to tap the avatar again.
-                reqPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1866);
+                reqPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Constants.RequestCode.REQUEST_PERMINSSION_WRITE_READ);
             }
         }
     }
@@ -552,7 +551,7 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
         if (hasPermission(Manifest.permission.CAMERA)) {
             iconPath = PhotoManager.getInstance().callCamera(this);
         } else {
-            reqPermission(Manifest.permission.CAMERA, 565);
+            reqPermission(Manifest.permission.CAMERA, Constants.RequestCode.REQUEST_PERMISSION_CAMERA_CODE);
         }
 
     }
@@ -561,13 +560,12 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Request codes 3003, 3276 and 2730 are the camera, crop and album results. Camera and
-            // album both lead into crop, and the crop result leads to the upload.
-            case 3003://拍照
+            // Camera and album both lead into crop, and the crop result leads to the upload.
+            case Constants.RequestCode.IMG_FROM_CAMERA://拍照
                 if (resultCode == RESULT_OK) {
                     try {
-                        // iconPath is overwritten with the crop output path. The crop result in
-                        // case 3276 uploads whatever iconPath holds at that point.
+                        // iconPath is overwritten with the crop output path. The crop result
+                        // uploads whatever iconPath holds at that point.
                         iconPath = PhotoManager.getInstance().callCrop(this, iconPath);//裁剪 - 图片路径
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -575,14 +573,14 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
                 }
 
                 break;
-            case 3276://裁剪
+            case Constants.RequestCode.IMG_CLIPPING://裁剪
                 if (resultCode == RESULT_OK) {
                     if (null != data) {
                         updateUserIcon(iconPath);
                     }
                 }
                 break;
-            case 2730://相册
+            case Constants.RequestCode.IMG_FROM_ALBUM://相册
                 if (resultCode == RESULT_OK && null != data) {
                     Uri uri = data.getData();
                     iconPath = PhotoManager.getInstance().getPathByUri(this, uri);
@@ -623,7 +621,7 @@ public class OwnData extends BaseActivity implements ChoiceImgDialog.OnChoiceImg
         iconURL = "http://images.example/" + key;
         // An unchanged avatar URL is not counted. A changed one adds to urlNuber, so a new avatar
         // alone is enough for modifyName to send an update.
-        if (!iconURL.equals((String) SPUtil.get("head_img_url", ""))) {
+        if (!iconURL.equals(SPUtil.get("head_img_url", ""))) {
             urlNuber++;
             iconU = iconURL;
             map.put("head_img_url", iconU);

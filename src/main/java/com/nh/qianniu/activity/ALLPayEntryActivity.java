@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.nh.qianniu.Model.Global.Constants;
 import com.nh.qianniu.R;
 import com.nh.qianniu.event.PayEvent;
 import com.nh.qianniu.view.base.BaseActivity;
@@ -91,7 +92,7 @@ public class ALLPayEntryActivity extends BaseActivity implements IWXAPIEventHand
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // errCode 0 is success; a cancel or error sets payFail and closes the page.
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == Constants.SDKConstants.SUCC_CODE_WX) {
                 PayEvent payEvent = new PayEvent();
                 payEvent.setSucc(true);
                 EventBus.getDefault().post(payEvent);

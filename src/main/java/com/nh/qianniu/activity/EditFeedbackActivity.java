@@ -35,8 +35,10 @@ import com.bumptech.glide.Glide;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
 import com.nh.qianniu.Interface.OclickTime;
+import com.nh.qianniu.Model.Global.Constants;
 import com.nh.qianniu.Model.Parameter;
 import com.nh.qianniu.Model.okGo.callback.JsonDialogCallback;
+import com.nh.qianniu.Model.okGo.entity.BaseResponse;
 import com.nh.qianniu.R;
 import com.nh.qianniu.bean.BeanNull;
 import com.nh.qianniu.bean.FeedbackBean;
@@ -102,7 +104,7 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
      * The four image slots in display order; slot i shows pathList.get(i), so the order of the
      * adds in init decides which view shows which image.
      */
-    private List<ImageView> ListView;
+    private List<ImageView> imageViews;
 
     //七牛上传
     private List<String> pathList;
@@ -130,7 +132,7 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
      * Id of the feedback being replied to; null or empty means a new feedback is posted instead of
      * a reply.
      */
-    private String feedBean;
+    private String feedbackId;
     /**
      * Slot index picked for deletion; it equals the pathList index because setimage fills the
      * slots from index 0.
@@ -148,7 +150,7 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
         setContentView(R.layout.activity_feedback_commit);
         // Binding must happen before init, which uses the bound views right away.
         ButterKnife.bind(this);
-        feedBean = (String) getIntent().getSerializableExtra("feedback");
+        feedbackId = (String) getIntent().getSerializableExtra("feedback");
         ordid = (String) getIntent().getSerializableExtra(FeedbackBean.ORDER_ID);
         // The TYPE extra must be supplied by every caller, because casting a missing extra to int
         // unboxes null and throws.
@@ -169,12 +171,12 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
         // The lists are created here, not at declaration, so they exist before any click or picker
         // callback can touch them.
         pathList = new ArrayList<>();
-        ListView = new ArrayList<>();
+        imageViews = new ArrayList<>();
         jsonArray = new JSONArray();
-        ListView.add(imageOne);
-        ListView.add(imageTwo);
-        ListView.add(imageS);
-        ListView.add(imageF);
+        imageViews.add(imageOne);
+        imageViews.add(imageTwo);
+        imageViews.add(imageS);
+        imageViews.add(imageF);
 
         // Every edit refreshes the character counter through afterTextChanged.
         editText.addTextChangedListener(this);
@@ -187,10 +189,10 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
      * Redraws every slot from pathList: it first resets all four slots to the empty dotted look,
      * then loads each path into the slot with the same index. Resetting first is what shifts
      * images left after a deletion, e.g. removing index 1 of [a, b, c] leaves a and c in slots 0
-     * and 1 and slot 2 empty. pathList must hold at most four entries, or ListView.get(i) throws.
+     * and 1 and slot 2 empty. pathList must hold at most four entries, or imageViews.get(i) throws.
      */
     private void setimage() {
-        for (ImageView imageView : ListView) {
+        for (ImageView imageView : imageViews) {
             // Clearing the drawable marks the slot as empty; onViewClicked treats a slot without a
             // drawable as an add button.
             imageView.setImageDrawable(null);
@@ -200,8 +202,8 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
 
         if (pathList != null && pathList.size() > 0) {
             for (int i = 0; i < pathList.size(); i++) {
-                Glide.with(this).load(pathList.get(i)).into(ListView.get(i));
-                ListView.get(i).setBackgroundResource(0);
+                Glide.with(this).load(pathList.get(i)).into(imageViews.get(i));
+                imageViews.get(i).setBackgroundResource(0);
             }
         }
     }
@@ -213,12 +215,11 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
      * upload has finished.
      */
     public void addDate() {
-        qIuUrl(new JsonDialogCallback<com.nh.qianniu.Model.okGo.entity.BaseResponse<FeedbackBean>>(this) {
+        qIuUrl(new JsonDialogCallback<BaseResponse<FeedbackBean>>(this) {
 
             @Override
-            protected void onStatusTrue(Response<com.nh.qianniu.Model.okGo.entity.BaseResponse<FeedbackBean>> response) {
+            protected void onStatusTrue(Response<BaseResponse<FeedbackBean>> response) {
                 EditFeedbackActivity.this.dismissLoadingDl();
-                FeedbackBean bean = response.body().getData();
                 EditFeedbackDialog dialog = new EditFeedbackDialog(EditFeedbackActivity.this, EditFeedbackActivity.this);
 
                 dialog.show();
@@ -230,16 +231,16 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
     }
 
     /**
-     * Chooses the endpoint and the fields: a non-empty feedBean id means a reply, which sends the
+     * Chooses the endpoint and the fields: a non-empty feedbackId means a reply, which sends the
      * images under reply_img; otherwise a new feedback is sent with the images under
      * FeedbackBean.IMG. Both branches attach the same jsonArray.
      */
-    private <T> void qIuUrl(AbsCallback<T> SC) {
+    private <T> void qIuUrl(AbsCallback<T> callback) {
         Map<String, Object> map = new HashMap<>();
         String url = "";
         String params = "";
 
-        if (feedBean != null && !feedBean.equals("")) {
+        if (feedbackId != null && !feedbackId.equals("")) {
             url = "http://203.0.113.10:7777/qianniu/app/add_feedback_reply";
             map.put("reply_img", jsonArray);
             params = getDatas(1, map);
@@ -250,7 +251,7 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
         }
 
 
-        setCallback(url, params, SC);
+        setCallback(url, params, callback);
         postOkGo();
         // params already holds the serialized URLs, so replacing the array here lets the next
         // submit start without the previous images.
@@ -273,7 +274,7 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
         }
         if (what == 1) {
             map.put("reply_content", editText.getText().toString().trim());
-            map.put("feedback_id", feedBean);
+            map.put("feedback_id", feedbackId);
         }
         Logger.e(Parameter.initParams(map));
         return Parameter.initParams(map);
@@ -288,10 +289,10 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
         count = 0;
         // 每次提交从空的图片列表开始，上次上传失败留下的地址不再重复发送
         jsonArray = new JSONArray();
-        setCallback("http://203.0.113.10:7777/qianniu/app/get_qiniu_token", "", new JsonDialogCallback<com.nh.qianniu.Model.okGo.entity.BaseResponse<BeanNull>>(this) {
+        setCallback("http://203.0.113.10:7777/qianniu/app/get_qiniu_token", "", new JsonDialogCallback<BaseResponse<BeanNull>>(this) {
 
             @Override
-            protected void onStatusTrue(Response<com.nh.qianniu.Model.okGo.entity.BaseResponse<BeanNull>> response) {
+            protected void onStatusTrue(Response<BaseResponse<BeanNull>> response) {
                 // The token must be stored before the chain starts, because upLoad hands it to
                 // configFils for every file.
                 token = response.body().getData().getToken();
@@ -386,7 +387,7 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
         // made, and the user has to tap the slot again.
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE))
             new ChoiceImgDialog().setOnChoiceImgClickListener(EditFeedbackActivity.this).show(getSupportFragmentManager());
-        else reqPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0x074A);//读写
+        else reqPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Constants.RequestCode.REQUEST_PERMINSSION_WRITE_READ);//读写
     }
 
     @Override
@@ -403,7 +404,7 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
     public void onCameraClick() {
         if (hasPermission(Manifest.permission.CAMERA))
             iconPath = PhotoManager.getInstance().callCamera(this);
-        else reqPermission(Manifest.permission.CAMERA, 0x0235);//相机
+        else reqPermission(Manifest.permission.CAMERA, Constants.RequestCode.REQUEST_PERMISSION_CAMERA_CODE);//相机
     }
 
     @Override
@@ -569,10 +570,9 @@ public class EditFeedbackActivity extends BaseActivity implements TextWatcher, C
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // 拍照返回
-            case 3003:
-                // resultCode -1 is Activity.RESULT_OK. If handlerImgFromCamera throws, the path is
-                // neither added nor drawn.
-                if (resultCode == -1) try {
+            case Constants.RequestCode.IMG_FROM_CAMERA:
+                // If handlerImgFromCamera throws, the path is neither added nor drawn.
+                if (resultCode == RESULT_OK) try {
                     FileUtil.handlerImgFromCamera(iconPath);
                     pathList.add(iconPath);
                     setimage();

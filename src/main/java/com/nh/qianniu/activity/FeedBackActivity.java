@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.lzy.okgo.model.Response;
 import com.nh.qianniu.Model.Parameter;
 import com.nh.qianniu.Model.okGo.callback.JsonDialogCallback;
+import com.nh.qianniu.Model.okGo.entity.BaseResponse;
 import com.nh.qianniu.R;
 import com.nh.qianniu.adapter.FeedBackAdapter;
 import com.nh.qianniu.bean.FeedBean;
@@ -72,10 +73,10 @@ public class FeedBackActivity extends BaseActivity  {
         Map<String, Object> map = new HashMap<>();
         map.put("app_feedback_id",feedID);
         setCallback("http://203.0.113.10:7777/qianniu/app/get_feedback", Parameter.initParams(map),
-                new JsonDialogCallback<com.nh.qianniu.Model.okGo.entity.BaseResponse<FeedBean>>(this) {
+                new JsonDialogCallback<BaseResponse<FeedBean>>(this) {
 
                     @Override
-                    protected void onStatusTrue(Response<com.nh.qianniu.Model.okGo.entity.BaseResponse<FeedBean>> response) {
+                    protected void onStatusTrue(Response<BaseResponse<FeedBean>> response) {
                         feedBean = response.body().getData();
                         // New rows reach the shared list first; the adapter is then told to
                         // redraw.

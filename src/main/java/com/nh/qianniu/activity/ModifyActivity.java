@@ -84,7 +84,7 @@ public class ModifyActivity extends BaseActivity  {
 
             @Override
             protected void onStatusFalse(Response<BaseResponse<BeanLogin>> response) {
-                if(response.body().getError_code() == 902){
+                if(response.body().getError_code() == LoginAnimActivity.VAILD_ERROR_CODE){
                     Bundle bundle = new Bundle();
                     bundle.putString("phones",userName);
                     bundle.putInt("isboo",2);
@@ -100,7 +100,7 @@ public class ModifyActivity extends BaseActivity  {
     private String initParams(String userName) {
         Map<String, Object> map = new HashMap<>();
         map.put(Constants.UrlKey.MOBILE_NO, userName);
-        map.put(Constants.UrlKey.TYPE, 2);
+        map.put(Constants.UrlKey.TYPE, TYPE);
         SetParams setParams = SetParams.getInstance();
 
         return setParams.getParams(setParams.getAction("/qianniu/app/send_mobile_code"), setParams.getParamsByMap(map)).toString();

@@ -238,7 +238,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void getData(final int i) {
         // Fetches the charger behind the tapped favourite and opens its detail screen only on
         // success.
-        setCallback("http://203.0.113.10:7777/qianniu/app/get_evse", initLoginParams(i), new JsonCallback<BaseResponse<DeviceBean>>(this) {
+        setCallback("http://203.0.113.10:7777/qianniu/app/get_evse", initEvseParams(i), new JsonCallback<BaseResponse<DeviceBean>>(this) {
             @Override
             protected void onStatusTrue(Response<BaseResponse<DeviceBean>> response) {
                 device = response.body().getData();
@@ -248,7 +248,7 @@ public class RecordActivity extends BaseActivity implements SwipeRefreshLayout.O
         postOkGo();
     }
 
-    private String initLoginParams(int i) {
+    private String initEvseParams(int i) {
         Map<String, Object> map = new HashMap<>();
         // entity_id of the favourite is sent as evse_id.
         map.put("evse_id", favoritesList.getList().get(i).getEntity_id());

@@ -147,20 +147,14 @@ public class SelectMuzzleActivity extends BaseActivity implements SelectMAdapter
         map.put("entity_id", deviceBean.getEvse_id());
         map.put("favorite_type", 1);
         SetParams params = SetParams.getInstance();
-        JSONObject jsonObject2 = params.getParamsByMap(map);
-        JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject1 = params.getParams(jsonObject, jsonObject2);
-        return jsonObject1.toString();
+        return params.getParams(new JSONObject(), params.getParamsByMap(map)).toString();
     }
 
     private String initdeleteParams() {
         Map<String, Object> map = new HashMap<>();
         map.put("app_favorite_id", deviceBean.getApp_favorite_id());
         SetParams params = SetParams.getInstance();
-        JSONObject jsonObject2 = params.getParamsByMap(map);
-        JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject1 = params.getParams(jsonObject, jsonObject2);
-        return jsonObject1.toString();
+        return params.getParams(new JSONObject(), params.getParamsByMap(map)).toString();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SetUpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setup);
         ButterKnife.bind(this);
-        requestNews();
+        getConfig();
         init();
     }
 
@@ -69,7 +69,7 @@ public class SetUpActivity extends BaseActivity {
 
     }
 
-    public void requestNews() {
+    public void getConfig() {
         setCallback("http://203.0.113.10:7777/qianniu/app/get_system_config", "", new JsonDialogCallback<BaseResponse<SysUrlBean>>(SetUpActivity.this) {
             @Override
             protected void onStatusTrue(Response<BaseResponse<SysUrlBean>> response) {

@@ -116,7 +116,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == 0) {
+            if (resp.errCode == Constants.SDKConstants.SUCC_CODE_WX) {
                 EventBus.getDefault().post("wxPaySucc");
             } else {
                 payFail = true;
