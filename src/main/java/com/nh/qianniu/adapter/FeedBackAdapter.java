@@ -61,8 +61,8 @@ public class FeedBackAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 viewHolder2 = null;
-        ViewHolder1 viewHolder1 = null;
+        RightViewHolder rightHolder = null;
+        LeftViewHolder leftHolder = null;
         FeedBean.ListBean bean = list.get(position);
         // This field picks the layout. For any value other than 0 or 1, convertView is returned
         // untouched, or null if none was given.
@@ -72,30 +72,30 @@ public class FeedBackAdapter extends BaseAdapter {
             // A new row is inflated on every call for types 0 and 1, so the recycled convertView
             // is never reused for them.
             case 0:
-                viewHolder1 = new ViewHolder1();
+                leftHolder = new LeftViewHolder();
                 view = LayoutInflater.from(context).inflate(R.layout.item_feedback_left, null);
-                viewHolder1.guanli_photo = (RoundedImageView) view.findViewById(R.id.guanli_photo);
-                viewHolder1.guanli_name = (TextView) view.findViewById(R.id.guanli_name);
-                viewHolder1.guanli_time = (TextView) view.findViewById(R.id.guanli_time);
-                viewHolder1.guanli_message = (TextView) view.findViewById(R.id.guanli_message);
-                viewHolder1.image_one = (ImageView) view.findViewById(R.id.image_one);
-                viewHolder1.image_two = (ImageView) view.findViewById(R.id.image_two);
-                viewHolder1.image_s = (ImageView) view.findViewById(R.id.image_s);
-                viewHolder1.image_f = (ImageView) view.findViewById(R.id.image_f);
-                view.setTag(viewHolder1);
+                leftHolder.guanli_photo = (RoundedImageView) view.findViewById(R.id.guanli_photo);
+                leftHolder.guanli_name = (TextView) view.findViewById(R.id.guanli_name);
+                leftHolder.guanli_time = (TextView) view.findViewById(R.id.guanli_time);
+                leftHolder.guanli_message = (TextView) view.findViewById(R.id.guanli_message);
+                leftHolder.image_one = (ImageView) view.findViewById(R.id.image_one);
+                leftHolder.image_two = (ImageView) view.findViewById(R.id.image_two);
+                leftHolder.image_s = (ImageView) view.findViewById(R.id.image_s);
+                leftHolder.image_f = (ImageView) view.findViewById(R.id.image_f);
+                view.setTag(leftHolder);
                 break;
             case 1:
-                viewHolder2 = new ViewHolder2();
+                rightHolder = new RightViewHolder();
                 view = LayoutInflater.from(context).inflate(R.layout.item_feedback_right, null);
-                viewHolder2.user_photo = (RoundedImageView) view.findViewById(R.id.user_photo);
-                viewHolder2.user_name = (TextView) view.findViewById(R.id.user_name);
-                viewHolder2.user_time = (TextView) view.findViewById(R.id.user_time);
-                viewHolder2.user_message = (TextView) view.findViewById(R.id.user_message);
-                viewHolder2.image_one = (ImageView) view.findViewById(R.id.image_one);
-                viewHolder2.image_two = (ImageView) view.findViewById(R.id.image_two);
-                viewHolder2.image_s = (ImageView) view.findViewById(R.id.image_s);
-                viewHolder2.image_f = (ImageView) view.findViewById(R.id.image_f);
-                view.setTag(viewHolder2);
+                rightHolder.user_photo = (RoundedImageView) view.findViewById(R.id.user_photo);
+                rightHolder.user_name = (TextView) view.findViewById(R.id.user_name);
+                rightHolder.user_time = (TextView) view.findViewById(R.id.user_time);
+                rightHolder.user_message = (TextView) view.findViewById(R.id.user_message);
+                rightHolder.image_one = (ImageView) view.findViewById(R.id.image_one);
+                rightHolder.image_two = (ImageView) view.findViewById(R.id.image_two);
+                rightHolder.image_s = (ImageView) view.findViewById(R.id.image_s);
+                rightHolder.image_f = (ImageView) view.findViewById(R.id.image_f);
+                view.setTag(rightHolder);
 
                 break;
 
@@ -104,36 +104,35 @@ public class FeedBackAdapter extends BaseAdapter {
 
         // This switches on the same type as above, so only the holder created for that type is
         // non-null here.
-        int s = bean.getIs_app_user_type();
-        switch (s) {
+        switch (type) {
             case 0:
 
-                viewHolder1.guanli_time.setText(bean.getCreate_time());
-                viewHolder1.guanli_message.setText(bean.getReply_content());
-                ImageLoader.getInstance().displayImage(bean.getHead_img_url(), viewHolder1.guanli_photo, ImgLoaderManager.getInstance().getDefaultOptions());
+                leftHolder.guanli_time.setText(bean.getCreate_time());
+                leftHolder.guanli_message.setText(bean.getReply_content());
+                ImageLoader.getInstance().displayImage(bean.getHead_img_url(), leftHolder.guanli_photo, ImgLoaderManager.getInstance().getDefaultOptions());
                 // Up to four images fill image_one, image_two, image_s and image_f in that order.
                 // With five or more, no case matches and no image is set.
                 if (bean.getReply_img() != null && bean.getReply_img().size() > 0) {
                     switch (bean.getReply_img().size()) {
                         case 1:
-                            setView(viewHolder1.image_one, bean.getReply_img(), 0);
+                            setView(leftHolder.image_one, bean.getReply_img(), 0);
                             break;
 
                         case 2:
-                            setView(viewHolder1.image_one, bean.getReply_img(), 0);
-                            setView(viewHolder1.image_two, bean.getReply_img(), 1);
+                            setView(leftHolder.image_one, bean.getReply_img(), 0);
+                            setView(leftHolder.image_two, bean.getReply_img(), 1);
                             break;
                         case 3:
-                            setView(viewHolder1.image_one, bean.getReply_img(), 0);
-                            setView(viewHolder1.image_two, bean.getReply_img(), 1);
-                            setView(viewHolder1.image_s, bean.getReply_img(), 2);
+                            setView(leftHolder.image_one, bean.getReply_img(), 0);
+                            setView(leftHolder.image_two, bean.getReply_img(), 1);
+                            setView(leftHolder.image_s, bean.getReply_img(), 2);
                             break;
                         case 4:
 
-                            setView(viewHolder1.image_one, bean.getReply_img(), 0);
-                            setView(viewHolder1.image_two, bean.getReply_img(), 1);
-                            setView(viewHolder1.image_s, bean.getReply_img(), 2);
-                            setView(viewHolder1.image_f, bean.getReply_img(), 3);
+                            setView(leftHolder.image_one, bean.getReply_img(), 0);
+                            setView(leftHolder.image_two, bean.getReply_img(), 1);
+                            setView(leftHolder.image_s, bean.getReply_img(), 2);
+                            setView(leftHolder.image_f, bean.getReply_img(), 3);
                             break;
 
                     }
@@ -141,30 +140,30 @@ public class FeedBackAdapter extends BaseAdapter {
 
                 break;
             case 1:
-                viewHolder2.user_time.setText(bean.getCreate_time());
-                viewHolder2.user_message.setText(bean.getReply_content());
-                ImageLoader.getInstance().displayImage(bean.getHead_img_url(), viewHolder2.user_photo, ImgLoaderManager.getInstance().getDefaultOptions());
+                rightHolder.user_time.setText(bean.getCreate_time());
+                rightHolder.user_message.setText(bean.getReply_content());
+                ImageLoader.getInstance().displayImage(bean.getHead_img_url(), rightHolder.user_photo, ImgLoaderManager.getInstance().getDefaultOptions());
                 if (bean.getReply_img() != null && bean.getReply_img().size() > 0) {
                     switch (bean.getReply_img().size()) {
                         case 1:
-                            setView(viewHolder2.image_one, bean.getReply_img(), 0);
+                            setView(rightHolder.image_one, bean.getReply_img(), 0);
                             break;
 
                         case 2:
-                            setView(viewHolder2.image_one, bean.getReply_img(), 0);
-                            setView(viewHolder2.image_two, bean.getReply_img(), 1);
+                            setView(rightHolder.image_one, bean.getReply_img(), 0);
+                            setView(rightHolder.image_two, bean.getReply_img(), 1);
                             break;
                         case 3:
-                            setView(viewHolder2.image_one, bean.getReply_img(), 0);
-                            setView(viewHolder2.image_two, bean.getReply_img(), 1);
-                            setView(viewHolder2.image_s, bean.getReply_img(), 2);
+                            setView(rightHolder.image_one, bean.getReply_img(), 0);
+                            setView(rightHolder.image_two, bean.getReply_img(), 1);
+                            setView(rightHolder.image_s, bean.getReply_img(), 2);
 
                             break;
                         case 4:
-                            setView(viewHolder2.image_one, bean.getReply_img(), 0);
-                            setView(viewHolder2.image_two, bean.getReply_img(), 1);
-                            setView(viewHolder2.image_s, bean.getReply_img(), 2);
-                            setView(viewHolder2.image_f, bean.getReply_img(), 3);
+                            setView(rightHolder.image_one, bean.getReply_img(), 0);
+                            setView(rightHolder.image_two, bean.getReply_img(), 1);
+                            setView(rightHolder.image_s, bean.getReply_img(), 2);
+                            setView(rightHolder.image_f, bean.getReply_img(), 3);
                             break;
 
                     }
@@ -196,7 +195,7 @@ public class FeedBackAdapter extends BaseAdapter {
     }
 
 
-    class ViewHolder1 {
+    class LeftViewHolder {
         RoundedImageView guanli_photo;
         TextView guanli_name;
         TextView guanli_time;
@@ -207,7 +206,7 @@ public class FeedBackAdapter extends BaseAdapter {
         ImageView image_f;
     }
 
-    class ViewHolder2 {
+    class RightViewHolder {
         RoundedImageView user_photo;
         TextView user_name;
         TextView user_time;

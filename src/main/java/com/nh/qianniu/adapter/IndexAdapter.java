@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.nh.qianniu.Interface.CardAdapter;
 import com.nh.qianniu.Interface.NetStatus;
 import com.nh.qianniu.R;
 import com.nh.qianniu.activity.AdWebActivity;
@@ -19,7 +20,6 @@ import com.nh.qianniu.utils.SysUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.io.Serializable;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class IndexAdapter extends PagerAdapter {
             holder.cardView = (CardView) v.findViewById(R.id.carview);
             // Max elevation becomes eight times the current elevation. For example, 2dp gives
             // 16dp.
-            holder.cardView.setMaxCardElevation(holder.cardView.getCardElevation() * 8);
+            holder.cardView.setMaxCardElevation(holder.cardView.getCardElevation() * CardAdapter.MAX_ELEVATION_FACTOR);
             holder.imageView = (ImageView) holder.cardView.findViewById(R.id.image);
             v.setTag(holder);
         } else {
@@ -101,9 +101,8 @@ public class IndexAdapter extends PagerAdapter {
                         return;
                     }
                     Bundle bundle = new Bundle();
-                    // The cast requires BeanGG to be Serializable. AdWebActivity receives it under
-                    // "ad".
-                    bundle.putSerializable("ad", (Serializable) list.get(position));
+                    // AdWebActivity receives it under "ad".
+                    bundle.putSerializable("ad", list.get(position));
                     Intent intent = new Intent(context, AdWebActivity.class);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
@@ -140,8 +139,7 @@ public class IndexAdapter extends PagerAdapter {
      * 获取网络状态
      */
     protected NetStatus getNetStatus() {
-        NetStatus netState = SysUtil.getNetStatus(context);
-        return netState;
+        return SysUtil.getNetStatus(context);
     }
 
     private class ViewHolder {

@@ -16,7 +16,6 @@ import com.nh.qianniu.activity.OrderActivity;
 import com.nh.qianniu.bean.StatusBean;
 import com.nh.qianniu.utils.SysUtil;
 
-import java.io.Serializable;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -97,7 +96,7 @@ public class IndexTextAdapter extends PagerAdapter {
                     context.startActivity(intent);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("device", (Serializable) list.get(position));
+                    bundle.putSerializable("device", list.get(position));
                     Intent intent = new Intent(context, ChargeActivity.class);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
@@ -136,7 +135,6 @@ public class IndexTextAdapter extends PagerAdapter {
      * 获取网络状态
      */
     protected NetStatus getNetStatus() {
-        NetStatus netState = SysUtil.getNetStatus(context);
-        return netState;
+        return SysUtil.getNetStatus(context);
     }
 }

@@ -23,16 +23,16 @@ import butterknife.OnClick;
 
 /**
  * Gun picker where at most one free gun (work status 1) is highlighted and reported through
- * ObtainData. hashMap records each position's highlight state, and ViewHold records the last
+ * ObtainData. highlighted records each position's highlight state, and holders records the last
  * holder bound at each position.
  */
 public class SelectMAdapter extends BaseAdapter<SelectMAdapter.ViewHolderImg> {
-    public HashMap<Integer, Boolean> hashMap = new HashMap<>();
+    public HashMap<Integer, Boolean> highlighted = new HashMap<>();
     /**
      * This maps each position to a holder object, and recycling can leave the same holder listed
      * under several positions.
      */
-    public Map<Integer, ViewHolderImg> ViewHold = new HashMap<>();
+    public Map<Integer, ViewHolderImg> holders = new HashMap<>();
 
     public List<DeviceBean.GunListBean> list;
     /**
@@ -61,18 +61,18 @@ public class SelectMAdapter extends BaseAdapter<SelectMAdapter.ViewHolderImg> {
     @Override
     public void onBindViewHolder(ViewHolderImg holder, int position) {
         // 点选过的枪口滚出屏幕再绑定时仍画成选中
-        boolean tapped = Boolean.TRUE.equals(hashMap.get(position));
+        boolean tapped = Boolean.TRUE.equals(highlighted.get(position));
         // Styles the row first, which may show a dialog or report a preselected gun before the
         // position is recorded.
         setViewhod(position, holder);
         if (list.get(position).isSelected_sign()) {
-            ViewHold.put(position, holder);
-            hashMap.put(position, true);
+            holders.put(position, holder);
+            highlighted.put(position, true);
         }
 
         //记录该位置对应的ViewHolder
-        ViewHold.put(position, holder);
-        hashMap.put(position, tapped);
+        holders.put(position, holder);
+        highlighted.put(position, tapped);
         if (tapped) {
             setViewff(holder.view, holder.topText, holder.botmText, list.get(position));
         }
@@ -107,18 +107,18 @@ public class SelectMAdapter extends BaseAdapter<SelectMAdapter.ViewHolderImg> {
             }
             // Iterates keys 0..size-1, which assumes the recorded positions are contiguous from 0.
             // Each highlighted one is reset to its status style.
-            for (int i = 0; i < hashMap.size(); i++) {
-                if (hashMap.get(i)) {
+            for (int i = 0; i < highlighted.size(); i++) {
+                if (highlighted.get(i)) {
                     // 记下的 ViewHolder 已被复用到别的行时不再改它，它已按新行绑定
-                    if (ViewHold.get(i).getAdapterPosition() == i) {
-                        setViewhod(i, ViewHold.get(i));
+                    if (holders.get(i).getAdapterPosition() == i) {
+                        setViewhod(i, holders.get(i));
                     }
-                    hashMap.put(i, false);
+                    highlighted.put(i, false);
                 }
             }
             setViewff(view, topText, botmText, list.get(getAdapterPosition()));
             // Marks the tapped row as the single highlighted one after clearing the others.
-            hashMap.put(getAdapterPosition(), true);
+            highlighted.put(getAdapterPosition(), true);
         }
     }
 

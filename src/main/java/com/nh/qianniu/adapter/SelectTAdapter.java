@@ -24,8 +24,8 @@ import butterknife.OnClick;
  * through ObtainMondyData. No preselection or status check applies.
  */
 public class SelectTAdapter extends BaseAdapter<SelectTAdapter.ViewHolderImg> {
-    public HashMap<Integer, Boolean> hashMap = new HashMap<>();
-    public Map<Integer, ViewHolderImg> ViewHold = new HashMap<>();
+    public HashMap<Integer, Boolean> highlighted = new HashMap<>();
+    public Map<Integer, ViewHolderImg> holders = new HashMap<>();
     public List<DeviceBean.CommodityInfoListBean> list;
 
     public ObtainMondyData obtainMondy;
@@ -49,12 +49,12 @@ public class SelectTAdapter extends BaseAdapter<SelectTAdapter.ViewHolderImg> {
     @Override
     public void onBindViewHolder(ViewHolderImg holder, int position) {
         // 点选过的套餐滚出屏幕再绑定时仍画成选中
-        boolean tapped = Boolean.TRUE.equals(hashMap.get(position));
+        boolean tapped = Boolean.TRUE.equals(highlighted.get(position));
         // setViewhod also writes the texts and the unselected style.
         setViewhod(position, holder);
         //记录该位置对应的ViewHolder
-        ViewHold.put(position, holder);
-        hashMap.put(position, tapped);
+        holders.put(position, holder);
+        highlighted.put(position, tapped);
         if (tapped) {
             setViewff(holder.view, holder.topText, holder.botmText, list.get(position));
         }
@@ -81,18 +81,18 @@ public class SelectTAdapter extends BaseAdapter<SelectTAdapter.ViewHolderImg> {
         void viewOnClick() {
             // Assumes keys 0..size-1 are present. It resets whichever row was previously
             // highlighted.
-            for (int i = 0; i < hashMap.size(); i++) {
-                if (hashMap.get(i)) {
+            for (int i = 0; i < highlighted.size(); i++) {
+                if (highlighted.get(i)) {
                     // 记下的 ViewHolder 已被复用到别的行时不再改它，它已按新行绑定
-                    if (ViewHold.get(i).getAdapterPosition() == i) {
-                        setViewhod(i, ViewHold.get(i));
+                    if (holders.get(i).getAdapterPosition() == i) {
+                        setViewhod(i, holders.get(i));
                     }
-                    hashMap.put(i, false);
+                    highlighted.put(i, false);
                 }
             }
             setViewff(view, topText, botmText, list.get(getAdapterPosition()));
             // Record the tap so that the next tap elsewhere clears this row.
-            hashMap.put(getAdapterPosition(), true);
+            highlighted.put(getAdapterPosition(), true);
         }
     }
 

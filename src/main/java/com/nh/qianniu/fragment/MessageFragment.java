@@ -40,7 +40,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -240,9 +239,7 @@ public class MessageFragment extends BaseFragment implements Refresh, AdapterVie
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         Intent intent = new Intent(getActivity(), DetailsActivity.class);
         Bundle bundle = new Bundle();
-        // The cast requires the list element type to implement Serializable, or it throws at
-        // runtime.
-        bundle.putSerializable("details", (Serializable) meaageList.getList().get(i));
+        bundle.putSerializable("details", meaageList.getList().get(i));
         intent.putExtras(bundle);
         getActivity().startActivity(intent);
     }
