@@ -20,9 +20,9 @@ public class MathUtil {
      */
     public static String toDcm00with2(double dcm){//0.00
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        double double32 = 0.01;
-        double32 *= dcm; //formate() param must type of double
-        String p = decimalFormat.format(double32);//format 返回的是字符串
+        double scaled = 0.01;
+        scaled *= dcm; //formate() param must type of double
+        String p = decimalFormat.format(scaled);//format 返回的是字符串
 
         return p;
     }
@@ -44,9 +44,9 @@ public class MathUtil {
 
             double temp = Double.parseDouble(dcm);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-            double double32 = 0.01;
-            double32 *= temp; //formate() param must type of double
-            String p = decimalFormat.format(double32);//format 返回的是字符串
+            double scaled = 0.01;
+            scaled *= temp; //formate() param must type of double
+            String p = decimalFormat.format(scaled);//format 返回的是字符串
             return p;
         }
     }
@@ -68,9 +68,9 @@ public class MathUtil {
 
             double temp = Double.parseDouble(dcm);
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
-            double double32 = 0.001;
-            double32 *= temp; //formate() param must type of double
-            String p = decimalFormat.format(double32);//format 返回的是字符串
+            double scaled = 0.001;
+            scaled *= temp; //formate() param must type of double
+            String p = decimalFormat.format(scaled);//format 返回的是字符串
             return p;
         }
     }
@@ -87,7 +87,7 @@ public class MathUtil {
         return iR;
     }
     public static double str2db(String str){
-        double dR=(double)0.0;
+        double dR=0.0;
         try {
             dR = Double.parseDouble(str);
         }catch (Exception e){

@@ -75,7 +75,7 @@ public class PreferencesManager {
         return sharedPreferences.getBoolean(key,DEFAULT_BOOL);
     }
     public String getString(String key){
-        return (String) sharedPreferences.getString(key,DEFAULT_STRING);
+        return sharedPreferences.getString(key,DEFAULT_STRING);
     }
     public float getFloat(String key){
         return sharedPreferences.getFloat(key,DEFAULT_FLOAT);

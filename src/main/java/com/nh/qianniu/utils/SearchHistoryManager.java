@@ -163,17 +163,17 @@ public class SearchHistoryManager {
 		for(String temp:split){
 			list.add(temp);
 		}
-		String hehe = "";
+		String kept = "";
 		for(int i=0;i<(list.size()>20?20:list.size());i++){
 			if(!content.equals(list.get(i))){
-				hehe+= (list.get(i) + HISTORY_STRING_SPLIT);
+				kept+= (list.get(i) + HISTORY_STRING_SPLIT);
 			}
 		}
 
 		// 12 is shorter than the 13-character separator, so any non-empty rebuilt string passes;
 		// empty results store "".
-		if(hehe.length()>12)
-			preferencesManager.putValue("searchHistory", hehe.substring(0, hehe.length()-1*HISTORY_STRING_SPLIT.length()));
+		if(kept.length()>12)
+			preferencesManager.putValue("searchHistory", kept.substring(0, kept.length()-1*HISTORY_STRING_SPLIT.length()));
 		else
 			preferencesManager.putValue("searchHistory", "");
 	}
@@ -195,15 +195,15 @@ public class SearchHistoryManager {
 		for(String temp:split){
 			list.add(temp);
 		}
-		String hehe = "";
+		String kept = "";
 		for(int i=0;i<(list.size()>20?20:list.size());i++){
 			if(!name.equals(list.get(i).split(HISTORY_STRING)[0])){
-				hehe+= (list.get(i) + HISTORY_STRING_SPLIT);
+				kept+= (list.get(i) + HISTORY_STRING_SPLIT);
 			}
 		}
 
-		if(hehe.length()>12)
-			preferencesManager.putValue("searchHistory", hehe.substring(0, hehe.length()-1*HISTORY_STRING_SPLIT.length()));
+		if(kept.length()>12)
+			preferencesManager.putValue("searchHistory", kept.substring(0, kept.length()-1*HISTORY_STRING_SPLIT.length()));
 		else
 			preferencesManager.putValue("searchHistory", "");
 	}

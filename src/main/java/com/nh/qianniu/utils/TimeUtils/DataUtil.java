@@ -115,19 +115,18 @@ public class DataUtil {
         //通过两个时间差算出剩余时间（分钟）
         long currentTime = Calendar.getInstance().getTimeInMillis();
         long targetTime = getTime(targetDate);
-        // Despite the name this holds whole minutes, truncated toward zero; less than one minute
-        // remaining gives 0.
-        long lastSecond = (targetTime - currentTime) / 1000 / 60;
+        // Whole minutes, truncated toward zero; less than one minute remaining gives 0.
+        long lastMinutes = (targetTime - currentTime) / 1000 / 60;
         // Past, current and unparseable targets all land here and return the sentinel rather than
         // "0".
-        if (lastSecond <= 0) {
+        if (lastMinutes <= 0) {
             return DEFAULT_LAST_TIME;
         }
 
         // Example: 1565 minutes gives 1 day, 26 - 24 = 2 hours and 5 minutes, shown as "1天2小时5分钟".
-        long days = lastSecond / 60 / 24;
-        long hours = (lastSecond / 60 - (days * 24));
-        long minute = lastSecond % 60;
+        long days = lastMinutes / 60 / 24;
+        long hours = (lastMinutes / 60 - (days * 24));
+        long minute = lastMinutes % 60;
 
         StringBuilder sb = new StringBuilder();
 
@@ -144,8 +143,7 @@ public class DataUtil {
         }
         // Can be an empty string only if the remaining minutes are positive but every part is
         // zero, which cannot happen since minute or hour is then nonzero.
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     /**
@@ -218,10 +216,8 @@ public class DataUtil {
         // Minutes are zero-padded but hours are not, e.g. "9:05 - 14:30".
         String m1 = begin.get(Calendar.MINUTE)<10?"0"+begin.get(Calendar.MINUTE):""+begin.get(Calendar.MINUTE);
         String m2 = end.get(Calendar.MINUTE)<10?"0"+end.get(Calendar.MINUTE):""+end.get(Calendar.MINUTE);
-        String s1 = begin.get(Calendar.HOUR_OF_DAY) + ":" + m1 + " - " +
+        return begin.get(Calendar.HOUR_OF_DAY) + ":" + m1 + " - " +
                 end.get(Calendar.HOUR_OF_DAY) + ":" + m2;
-
-        return s1;
     }
 
     /**
@@ -234,11 +230,9 @@ public class DataUtil {
         Calendar end = parseCalendar(endTime);
         // Month and day are not padded here, e.g. "2020.3.7"; Calendar months are 0-based so 1 is
         // added.
-        String s1 = end.get(Calendar.YEAR) + "." +
+        return end.get(Calendar.YEAR) + "." +
                 (end.get(Calendar.MONTH) + 1) + "." +
                 end.get(Calendar.DAY_OF_MONTH);
-
-        return s1;
     }
 
     /**
@@ -252,8 +246,7 @@ public class DataUtil {
         // Both parts are padded to two digits, e.g. "03月07日".
         String month=end.get(Calendar.MONTH) + 1 <10?"0"+(end.get(Calendar.MONTH) + 1):""+(end.get(Calendar.MONTH) + 1);
         String day=end.get(Calendar.DAY_OF_MONTH) <10?"0"+end.get(Calendar.DAY_OF_MONTH):""+end.get(Calendar.DAY_OF_MONTH);
-        String s1 = month +"月"+day+"日";
-        return s1;
+        return month +"月"+day+"日";
     }
     public static String getWeekOfDate(String stringDate) {
         if(StringUtils.isEmpty(stringDate)){
@@ -290,7 +283,6 @@ public class DataUtil {
         inStream.read(buffer);
         inStream.close();
         // Decodes with the platform default charset.
-        String rst = new String(buffer);
-        return rst;
+        return new String(buffer);
     }
 }

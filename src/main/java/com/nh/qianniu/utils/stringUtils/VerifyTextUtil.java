@@ -115,9 +115,9 @@ public class VerifyTextUtil {
         return isRight;
     }
 
-    public static boolean checkStr(String str, String context) {
-        // Compiles the pattern on every call; the second argument is the regex despite its name.
-        Pattern p = Pattern.compile(context);
+    public static boolean checkStr(String str, String regex) {
+        // Compiles the pattern on every call.
+        Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(str);
         return m.matches();
     }

@@ -344,7 +344,7 @@ public abstract class BaseActivity extends BaseView {
 
     public boolean isNetOk() {
         // Any status other than OFFLINE counts as connected.
-        return NetStatus.OFFLINE != getNetStatus() ? true : false;
+        return NetStatus.OFFLINE != getNetStatus();
     }
 
     protected NetStatus getNetStatus() {

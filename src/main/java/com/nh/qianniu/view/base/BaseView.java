@@ -41,8 +41,7 @@ public class BaseView extends AppCompatActivity {
         String key = "qncd_" +
                 format.format(new Date()) + ".jpg";
 
-        // yyhApp is set in onCreate, so this must not be called before that.
-        yyhApp.uploadManager.put(filePath, key, token,
+        YyhApp.uploadManager.put(filePath, key, token,
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {

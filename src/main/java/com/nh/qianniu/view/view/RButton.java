@@ -9,8 +9,8 @@ import com.orhanobut.logger.Logger;
 
 public class RButton {
 
-    private static boolean aBoolean = true;
-    private static boolean bBoolean = true;
+    private static boolean toCircleEnabled = true;
+    private static boolean toRectEnabled = true;
 
     /**
      * @param duration 动画时长
@@ -18,11 +18,11 @@ public class RButton {
      * @desp 圆角矩形过度到圆形动画
      */
     public static void set_rect_to_circle_animation(final View view, int duration, final int resId) {
-        if (!aBoolean) {
+        if (!toCircleEnabled) {
             return;
         }
-        aBoolean = false;
-        bBoolean = true;
+        toCircleEnabled = false;
+        toRectEnabled = true;
         final int originalHeight = view.getHeight();
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         final int default_two_circle_distance = view.getWidth() - view.getHeight();
@@ -71,16 +71,16 @@ public class RButton {
 
 
     public static void set_animation(final View view, int duration) {
-        if (!bBoolean) {
+        if (!toRectEnabled) {
             return;
         }
-        bBoolean = false;
-        aBoolean = true;
+        toRectEnabled = false;
+        toCircleEnabled = true;
         final int originalHeight = view.getHeight();
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-        ValueAnimator valueAnimator2 = ValueAnimator.ofInt(0, 255);
-        valueAnimator2.setDuration(duration);
-        valueAnimator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 255);
+        valueAnimator.setDuration(duration);
+        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int value = (int) animation.getAnimatedValue();//最终为255
@@ -92,7 +92,7 @@ public class RButton {
             }
         });
         //增加动画监听类来完成动画结束的时候 要做的操作
-        valueAnimator2.addListener(new Animator.AnimatorListener() {
+        valueAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -110,6 +110,6 @@ public class RButton {
             }
 
         });
-        valueAnimator2.start();//启动动画
+        valueAnimator.start();//启动动画
     }
 }
